@@ -1,0 +1,10 @@
+package app.datastore.internal;
+
+public interface ActorProvider {
+
+    /**
+     * Returns the channel that carries updates.
+     */
+    Channel getActor();
+
+}
