@@ -128,6 +128,11 @@ public class IPInformationTest {
         awaitContent(activity);
         assertEquals(View.GONE, activity.findViewById(R.id.animationView).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivRefresh).getVisibility());
+        // Back icon, title and refresh icon side by side.
+        View back = activity.findViewById(R.id.ivBack);
+        View title = activity.findViewById(R.id.tvToolbarTitle);
+        View refresh = activity.findViewById(R.id.ivRefresh);
+        assertTrue(back.getRight() <= title.getLeft() && title.getWidth() > 0 && title.getRight() <= refresh.getLeft());
         String[][] rows = {
                 {"Signal strength", "-55 dBm"}, {"SSID", "\"HomeNet\""}, {"Link speed", "72 mbps"},
                 {"Time zone", TimeZone.getDefault().getDisplayName()}, {"IP address", "127.0.0.5"},

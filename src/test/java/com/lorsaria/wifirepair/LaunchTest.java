@@ -40,6 +40,7 @@ public class LaunchTest {
     public void offlineStartShowsHome() {
         Platform.setOnline(context, false);
         Activity home = Platform.launch(context);
+        assertEquals("Version 1.4.2", ((TextView) Platform.splash.findViewById(R.id.title_view)).getText().toString());
         assertEquals(HomeActivity.class, home.getClass());
         assertEquals("WiFi Refresh", ((TextView) home.findViewById(R.id.titleText)).getText().toString());
     }

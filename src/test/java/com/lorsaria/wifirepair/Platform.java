@@ -66,10 +66,13 @@ final class Platform {
         }
     }
 
+    /** The launcher activity that {@link #launch} started last. */
+    static Activity splash;
+
     /** Starts the manifest's launcher activity, waits out the splash and shows the screen it opens. */
     static <T extends Activity> T launch(Context context) {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(launcherClass(launcher), launcher).setup().get();
+        splash = Robolectric.buildActivity(launcherClass(launcher), launcher).setup().get();
         advance(4000);
         return next(splash);
     }
