@@ -37,13 +37,14 @@ public abstract class AdDataStorage {
         File adDataFile;
         try {
             adDataFile = new File(context.getApplicationInfo().dataDir + "/" + AppConstants.adDataFileName);
-            FileInputStream fis = new FileInputStream(adDataFile);
-            // available() sizes the buffer, and the whole file is read in a single call.
-            byte[] b = new byte[fis.available()];
-            fis.read(b);
-            fis.close();
-            // Uses the platform default charset.
-            data = new String(b);
+            // The stream is closed however the read ends.
+            try (FileInputStream fis = new FileInputStream(adDataFile)) {
+                // available() sizes the buffer, and the whole file is read in a single call.
+                byte[] b = new byte[fis.available()];
+                fis.read(b);
+                // Uses the platform default charset.
+                data = new String(b);
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -59,11 +60,12 @@ public abstract class AdDataStorage {
      */
     public static void writeAdData(Context context, String adData) {
         try {
-            // Replaces any existing content of the file.
-            Writer fw = new FileWriter(context.getApplicationInfo().dataDir + "/" + AppConstants.adDataFileName);
-            fw.write(adData);
-            fw.flush();
-            fw.close();
+            // Replaces any existing content of the file; the writer is closed however the write
+            // ends.
+            try (Writer fw = new FileWriter(context.getApplicationInfo().dataDir + "/" + AppConstants.adDataFileName)) {
+                fw.write(adData);
+                fw.flush();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -197,6 +197,8 @@ public abstract class AdUtils {
                         adFrameLayout.removeAllViews();
                         adFrameLayout.addView(adView);
                     } else {
+                        // Ads were removed while the request was in flight: the ad is released.
+                        nativeAd.destroy();
                         adFrameLayout.setVisibility(View.GONE);
                     }
                 });
@@ -274,6 +276,14 @@ public abstract class AdUtils {
                                 adFrameLayout.setVisibility(View.GONE);
                             }
                             super.onAdLoaded();
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            // The failed rectangle is taken out, so a later call for this
+                            // container requests a new one.
+                            adFrameLayout.removeView(adView);
+                            super.onAdFailedToLoad(loadAdError);
                         }
 
                     });

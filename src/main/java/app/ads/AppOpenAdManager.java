@@ -83,9 +83,11 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference. A show with no current activity passes
-        // null.
-        currentActivity = null;
+        // Only the activity the ad would be shown on clears the reference, so an older one
+        // destroyed after a newer one started leaves the newer one in place.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     private boolean isAdAvailable() {
@@ -163,7 +165,10 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                        // An ad that fails to show is dropped as a dismissed one is, and a new
+                        // one is loaded.
+                        appOpenAd = null;
+                        loadAppOpenAd(isPotrait, isAvailable, isDisabledFromRemote);
                     }
 
                     @Override

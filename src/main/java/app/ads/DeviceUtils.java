@@ -63,7 +63,8 @@ public abstract class DeviceUtils {
      */
     public static int frequencyToChannel(int frequency) {
         if (frequency >= 2412 && frequency <= 2484) {
-            // 2437 gives (2437-2412)/5+1 = 6; 2484 gives 15 by this formula.
+            // 2437 gives (2437-2412)/5+1 = 6; 2484 stands apart from the 5 MHz steps as channel 14.
+            if (frequency == 2484) return 14;
             return (frequency - 2412) / 5 + 1;
         } else if (frequency >= 5170 && frequency <= 5825) {
             // 5180 gives (5180-5170)/5+34 = 36.

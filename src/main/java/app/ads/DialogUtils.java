@@ -342,8 +342,8 @@ public abstract class DialogUtils {
 
 
     /**
-     * The second-button listener is bound to the negative button, and the first listener to the
-     * positive one.
+     * The first listener is bound to the positive button, and the second listener to the
+     * negative one.
      */
     public static void showTwoButtonDialog(Context context, final View.OnClickListener listener1, final View.OnClickListener listener2, String btntext1, String btntext2) {
 
@@ -375,7 +375,7 @@ public abstract class DialogUtils {
                 // Dismiss happens before the listener, so a listener that opens another dialog
                 // does not stack it under this one.
                 dialog.dismiss();
-                listener1.onClick(view);
+                listener2.onClick(view);
 
             }
         });
@@ -384,7 +384,7 @@ public abstract class DialogUtils {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                listener2.onClick(view);
+                listener1.onClick(view);
 
             }
         });

@@ -68,17 +68,18 @@ public class NameQueryClient extends UdpClient {
     public String queryName() {
         send(); // 发送 NETBIOS 名字查询请求包
 
-        // On a timeout, the returned packet still holds the unfilled response buffer.
+        // On a timeout or socket error no packet is returned.
         DatagramPacket rp = receive();
 
         // 查询响应包 56 字节
         // Name 起始于查询响应包的 57 字节
 
-        byte[] data = rp.getData();
-        // The response must be longer than 56 bytes to contain a name.
-        if (data.length <= 56) {
+        // The received response must be longer than 56 bytes to contain a name.
+        if (rp == null || rp.getLength() <= 56) {
+            close();
             return null;
         }
+        byte[] data = rp.getData();
 
         StringBuilder sb = new StringBuilder(50);
 

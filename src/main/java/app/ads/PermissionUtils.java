@@ -128,6 +128,8 @@ public abstract class PermissionUtils {
                                             final View.OnClickListener allowListener,
                                             final View.OnClickListener cancelListener) {
         dialog = new Dialog(activity1);
+        // The buttons close the dialog they belong to, even after a newer one has replaced it.
+        final Dialog shownDialog = dialog;
         dialog.setContentView(LayoutIds.permissionDialog);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         Window window = dialog.getWindow();
@@ -160,14 +162,14 @@ public abstract class PermissionUtils {
             public void onClick(View v) {
                 // The dialog is dismissed before the listener runs, so the listener may open a new
                 // one.
-                getDialog().dismiss();
+                shownDialog.dismiss();
                 allowListener.onClick(v);
             }
         });
         Cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               getDialog().dismiss();
+               shownDialog.dismiss();
                cancelListener.onClick(v);
             }
         });

@@ -56,6 +56,8 @@ public abstract class UdpClient {
             socket.receive(packet);
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing arrived: the buffer holds no reply.
+            return null;
         }
 
         return packet;

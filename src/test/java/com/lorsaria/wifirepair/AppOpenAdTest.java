@@ -3,15 +3,20 @@ package com.lorsaria.wifirepair;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.common.module.storage.AppPref;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.lorsaria.wifirepair.application.BaseApplication;
 import com.lorsaria.wifirepair.activities.BaseAdActivity;
 import com.lorsaria.wifirepair.activities.SettingActivity;
 import com.lorsaria.wifirepair.activities.StartActivity;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -49,6 +55,13 @@ public class AppOpenAdTest {
         AppConstants.notifLaunchFlag = false;
         AdUtils.isAdVisible = false;
         setManager(null);
+        cachedAd().set(null, null);
+    }
+
+    private static Field cachedAd() throws Exception {
+        Field field = AppOpenAdManager.class.getDeclaredField("appOpenAd");
+        field.setAccessible(true);
+        return field;
     }
 
     /**
@@ -106,6 +119,32 @@ public class AppOpenAdTest {
         setManager(null);
         Robolectric.buildActivity(StartActivity.class).setup();
         assertNull(manager());
+    }
+
+    @Test
+    public void cachedAdShowsOverTheScreenInFrontAfterAnOlderOneIsDestroyed() throws Exception {
+        AppOpenAdManager manager = AppOpenAdManager.getInstance((BaseApplication) RuntimeEnvironment.getApplication());
+        ActivityController<SettingActivity> older = Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityController<SettingActivity> newer = Robolectric.buildActivity(SettingActivity.class).setup();
+        older.pause().stop().destroy();
+        Activity[] shownOn = new Activity[1];
+        // A fresh ad in the cache, as a load would leave it.
+        cachedAd().set(null, new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOn[0] = activity;
+            }
+        });
+        Field loadTime = AppOpenAdManager.class.getDeclaredField("loadTime");
+        loadTime.setAccessible(true);
+        loadTime.setLong(manager, System.currentTimeMillis());
+
+        manager.showAppOpenAd(true, true, true);
+        assertSame(newer.get(), shownOn[0]);
     }
 
     @Test

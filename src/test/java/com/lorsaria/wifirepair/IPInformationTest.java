@@ -153,6 +153,20 @@ public class IPInformationTest {
     }
 
     @Test
+    public void wifiOffStillOffersTheRefresh() throws Exception {
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        IPInformationActivity activity = Robolectric.buildActivity(IPInformationActivity.class).setup().get();
+        View refresh = activity.findViewById(R.id.ivRefresh);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (refresh.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Platform.advance(20);
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.contentLayout).getVisibility());
+    }
+
+    @Test
     public void publicIpFallsBackToTheSecondSourceThenDash() throws Exception {
         IPInformationActivity.publicIpUrl = closedUrl;
         IPInformationActivity.publicIpFallbackUrl = server.url("/").toString();

@@ -1,6 +1,7 @@
 package com.lorsaria.wifirepair;
 
 import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,15 +11,18 @@ import android.widget.TextView;
 import com.common.module.storage.AppPref;
 import com.lorsaria.wifirepair.activities.DemoActivity;
 import com.lorsaria.wifirepair.activities.HomeActivity;
+import com.lorsaria.wifirepair.activities.SplashActivity;
 import com.lorsaria.wifirepair.datalayers.retrofit.RetrofitProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.AdDataStorage;
+import app.ads.AdUtils;
 
 /** The app starts from its launcher: splash, then Home (or the promo screen offline). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,20 @@ public class LaunchTest {
         Activity home = Platform.launch(context);
         assertEquals(HomeActivity.class, home.getClass());
         assertEquals("WiFi Refresh", ((TextView) home.findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
+    public void storeInstallWithAdsNotShownWaitsOnlyTheShortDelay() {
+        Platform.setOnline(context, true);
+        RetrofitProvider.adServerUrl = "http://localhost:1/";
+        context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.android.vending");
+        AdUtils.isAdVisible = false;
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        // The flow completes with ads not to be shown, so no interstitial is waited for.
+        splash.onComplete();
+        Platform.advance(4000);
+        assertEquals(HomeActivity.class, Platform.next(splash).getClass());
     }
 
     @Test

@@ -134,7 +134,7 @@ public class PermissionTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.enableWifiTitle), text(dialog, R.id.tv_first_option));
         assertEquals(screen.getString(R.string.enableWifiMessage), text(dialog, R.id.tv_second_option));
-        dialog.findViewById(R.id.btn_negative).performClick();
+        dialog.findViewById(R.id.btn_positive).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK, picker.getAction());
 

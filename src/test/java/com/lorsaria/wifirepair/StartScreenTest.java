@@ -78,8 +78,10 @@ public class StartScreenTest {
         assertEquals(HomeActivity.class.getName(), clickOpens(start, R.id.first_panel));
         assertEquals(WifiRepairActivity.class.getName(), clickOpens(start, R.id.third_panel));
         assertEquals(SettingActivity.class.getName(), clickOpens(start, R.id.third_icon_view));
-        // Ads allowed: the medium banner is requested into the slot.
-        assertEquals(1, ((ViewGroup) start.findViewById(R.id.header_include)).getChildCount());
+        // Ads allowed: the medium banner is requested into the slot, and the stand-in's "no fill"
+        // takes it out again, so a later pass requests anew.
+        assertEquals(View.VISIBLE, start.findViewById(R.id.header_include).getVisibility());
+        assertEquals(0, ((ViewGroup) start.findViewById(R.id.header_include)).getChildCount());
 
         start.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(ExitActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.lorsaria.wifirepair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,8 +183,8 @@ public class WifiDetectorTest {
     public void nameQueryReadsFifteenCharactersFromByte57() throws Exception {
         answerQueries(9, 9, "127.0.0.9", "  FILESERVER-01-EXTRA");
         assertEquals("FILESERVER-01", new NameQueryClient("127.0.0.9").queryName());
-        // No answer within the 500 ms: the empty buffer gives no name.
-        assertEquals("", new NameQueryClient("127.0.0.10").queryName());
+        // No answer within the 500 ms: no name, rather than one read from the unfilled buffer.
+        assertNull(new NameQueryClient("127.0.0.10").queryName());
     }
 
     @Test

@@ -43,6 +43,7 @@ public class WifiRepairTest {
 
     private Context context;
     private WifiManager wifiManager;
+    private DhcpInfo lease;
 
     @Before
     public void setUp() {
@@ -67,6 +68,7 @@ public class WifiRepairTest {
         wifiManager.setWifiEnabled(true);
         WifiConfiguration saved = new WifiConfiguration();
         saved.SSID = "\"HomeNet\"";
+        saved.BSSID = good ? "24:a4:3c:01:02:03" : "00:00:00:00:00:00";
         if (good) saved.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadow = shadowOf(info);
@@ -90,6 +92,13 @@ public class WifiRepairTest {
         dhcp.serverAddress = ip(192, 168, 1, 1);
         dhcp.gateway = ip(192, 168, 1, 1);
         shadowOf(wifiManager).setDhcpInfo(dhcp);
+        lease = dhcp;
+    }
+
+    /** Taps refresh. Its reconnect lands on the same access point, which hands out the same lease again. */
+    private void refresh(Activity screen) {
+        screen.findViewById(R.id.linearLayout).performClick();
+        shadowOf(wifiManager).setDhcpInfo(lease);
     }
 
     private WifiRepairActivity open() {
@@ -124,7 +133,9 @@ public class WifiRepairTest {
     public void strongSecuredConnectionPassesEveryCheckAndReportsSuccess() throws Exception {
         connect(-45, 4, true, ip(192, 168, 1, 1));
         WifiRepairActivity screen = open();
-        screen.findViewById(R.id.linearLayout).performClick();
+        refresh(screen);
+        // The reconnect enables the saved network in use, not a new profile under its name.
+        assertEquals(Integer.valueOf(wifiManager.getConnectionInfo().getNetworkId()), shadowOf(wifiManager).getLastEnabledNetwork().first);
         assertEquals(View.GONE, screen.findViewById(R.id.linearLayout).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.scrollView).getVisibility());
         assertEquals("Please Wait Wifi is refreshing...", text(screen, R.id.textThree));
@@ -153,7 +164,7 @@ public class WifiRepairTest {
     public void weakOpenConnectionFailsItsChecksAndReportsFailure() throws Exception {
         connect(-90, 0, false, ip(192, 168, 1, 1));
         WifiRepairActivity screen = open();
-        screen.findViewById(R.id.linearLayout).performClick();
+        refresh(screen);
         Platform.advance(7100);
         assertEquals(R.drawable.refresh_failed, icon(screen, R.id.eighthIcon));
         assertEquals(" Oops ! Some issue are there...Try again", text(screen, R.id.textThree));
@@ -179,7 +190,7 @@ public class WifiRepairTest {
         assertEquals("85.255.112.10", Formatter.formatIpAddress(listed));
         connect(-45, 4, true, listed);
         WifiRepairActivity screen = open();
-        screen.findViewById(R.id.linearLayout).performClick();
+        refresh(screen);
         int[] results = runSteps(screen);
         assertEquals(R.drawable.check_failed, results[4]);
         assertEquals(R.drawable.check_passed, results[0]);
@@ -196,7 +207,7 @@ public class WifiRepairTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.wifiPromptTitle), text(dialog, R.id.tv_first_option));
         assertEquals(screen.getString(R.string.wifiPromptMessage), text(dialog, R.id.tv_second_option));
-        dialog.findViewById(R.id.btn_negative).performClick();
+        dialog.findViewById(R.id.btn_positive).performClick();
         assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
@@ -204,7 +215,7 @@ public class WifiRepairTest {
     public void backStopsTheRefreshAndCloses() throws Exception {
         connect(-45, 4, true, ip(192, 168, 1, 1));
         WifiRepairActivity screen = open();
-        screen.findViewById(R.id.linearLayout).performClick();
+        refresh(screen);
         Platform.advance(3000);
         Dialog before = ShadowDialog.getLatestDialog();
         screen.getOnBackPressedDispatcher().onBackPressed();

@@ -2,6 +2,7 @@ package com.lorsaria.wifirepair;
 
 import static com.lorsaria.wifirepair.WifiDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,10 +72,10 @@ public class WifiScanRulesTest {
     }
 
     @Test
-    public void withoutLocationNothingIsReadAndTheDialogStays() {
+    public void withoutLocationNothingIsReadAndTheWaitEnds() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         WifiScan.found(WifiScan.network("a", "01", "[ESS]", -40, 2412));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(WifiDetailActivity.scanResults.isEmpty());
     }
 

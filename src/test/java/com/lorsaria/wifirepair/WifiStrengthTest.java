@@ -4,6 +4,9 @@ import static com.lorsaria.wifirepair.WifiDetailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Dialog;
 import android.view.View;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,5 +74,25 @@ public class WifiStrengthTest {
 
         activity.findViewById(R.id.imageView).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void everyScanEndsTheWaitAndReplacesTheRows() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        WifiStrengthWithScanActivity activity = Robolectric.buildActivity(WifiStrengthWithScanActivity.class).setup().get();
+        Dialog scanning = ShadowDialog.getLatestDialog();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // Without location the results are not read, and the wait still ends.
+        WifiScan.found(WifiScan.network("Home", "aa:bb:cc:dd:ee:01", "[WPA2-PSK]", -45, 2437));
+        assertFalse(scanning.isShowing());
+        assertEquals(View.GONE, list.getVisibility());
+
+        WifiScan.grantLocation();
+        WifiScan.found(WifiScan.network("Home", "aa:bb:cc:dd:ee:01", "[WPA2-PSK]", -45, 2437));
+        assertEquals(1, list.getChildCount());
+        // A later scan that finds nothing takes the earlier row away: the empty view shows.
+        WifiScan.found();
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyView).getVisibility());
     }
 }

@@ -255,7 +255,7 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
                                 HomeActivity.this,
                                 requestCode);
                     } catch (Exception e) {
-                        exception.printStackTrace();
+                        e.printStackTrace();
                     }
                     break;
             }

@@ -71,7 +71,7 @@ public class IPInformationActivity extends BaseAdActivity<IPInformationBinding> 
     private void showInfo() {
         // A null progress bar means the views are no longer usable, so nothing is set. Any
         // exception, such as dhcpInfo or wifiInfo still null because Wi-Fi was off during the
-        // fetch, silently stops the update partway through.
+        // fetch, stops the update partway through; the refresh button is still offered.
         if (binding.animationView != null) {
             try {
                 binding.animationView.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class IPInformationActivity extends BaseAdActivity<IPInformationBinding> 
                 binding.footerBinding.ivRefresh.setVisibility(View.VISIBLE);
 
             } catch (Exception ignore) {
-
+                binding.footerBinding.ivRefresh.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -183,12 +183,13 @@ public class IPInformationActivity extends BaseAdActivity<IPInformationBinding> 
             // exception is caught below and broadcastAddress stays unchanged.
             NetworkInterface intf = NetworkInterface.getByInetAddress(inetAddress);
             List<InterfaceAddress> addrList = intf.getInterfaceAddresses();
-            // Each entry overwrites the previous one, so the last interface address wins. For an
-            // IPv6 entry getBroadcast gives null, which can replace an IPv4 broadcast found
-            // earlier.
+            // The last interface address with a broadcast wins. An IPv6 entry has none
+            // (getBroadcast gives null), so it leaves an IPv4 broadcast found earlier in place.
             for (int i = 0; i < addrList.size(); i++) {
                 InterfaceAddress item = addrList.get(i);
-                broadcastAddress = item.getBroadcast();
+                if (item.getBroadcast() != null) {
+                    broadcastAddress = item.getBroadcast();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -416,6 +416,10 @@ public class PermissionActivity extends BaseAdActivity<PermissionBinding> implem
      * dialog with request code 1000, handled in onActivityResult. Other status codes are ignored.
      */
     public void requestLocationSettings() {
+        // A client from an earlier tap is let go before a new one is built.
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API).addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                     @Override
@@ -525,7 +529,7 @@ public class PermissionActivity extends BaseAdActivity<PermissionBinding> implem
 
     /**
      * Cancelling the timer stops a pending navigation from starting after destroy; the receiver
-     * registered in init is released here.
+     * registered in init and the location-services client are released here.
      */
     @Override
     protected void onDestroy() {
@@ -534,6 +538,9 @@ public class PermissionActivity extends BaseAdActivity<PermissionBinding> implem
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
+        }
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
         }
         unregisterReceiver(networkReceiver);
         super.onDestroy();

@@ -253,7 +253,8 @@ public class SplashActivity extends BaseAdActivity implements CompletionListener
     private void chooseSplashDelay() {
         //decide splash delay
         boolean isAdRemoved = AppPref.getInstance(SplashActivity.this).getValue("REMOVE_ADS_KEY", false);
-        if (isAdRemoved) {
+        // With ads not shown no interstitial is loaded, so there is nothing to wait for.
+        if (isAdRemoved || !AdUtils.isAdVisible) {
             splashDelayMillis = 3000;
         } else {
             splashDelayMillis = 30000;

@@ -50,7 +50,7 @@ public class WifiDetailActivity extends BaseAdActivity implements CompletionList
     int securityIconRes = -1;
     /**
      * Rebuilds the list from the latest scan results. Nothing is read unless fine location is
-     * granted (0 is PERMISSION_GRANTED), and without it the progress dialog stays open.
+     * granted (0 is PERMISSION_GRANTED); the progress dialog is dismissed either way.
      */
     private final BroadcastReceiver scanReceiver = new BroadcastReceiver() {
         @Override
@@ -79,14 +79,14 @@ public class WifiDetailActivity extends BaseAdActivity implements CompletionList
                             WifiDetailActivity.scanResults.add(new WifiDetail(result.SSID, result.BSSID, result.frequency, DeviceUtils.frequencyToChannel(result.frequency), result.level, WifiDetailActivity.this.securityType, WifiDetailActivity.this.securityIconRes));
                         }
                     }
-                    if (WifiDetailActivity.this.progressDialog != null) {
-                        WifiDetailActivity.this.progressDialog.dismiss();
-                    }
-                    // An empty result leaves the adapter untouched, so the empty view stays
-                    // visible.
-                    if (!WifiDetailActivity.this.isFinishing() && !WifiDetailActivity.scanResults.isEmpty()) {
-                        WifiDetailActivity.this.adapter.updateData(WifiDetailActivity.scanResults);
-                    }
+                }
+                if (WifiDetailActivity.this.progressDialog != null) {
+                    WifiDetailActivity.this.progressDialog.dismiss();
+                }
+                // An empty result is handed on too, so rows from an earlier scan do not stay and
+                // the empty view shows.
+                if (!WifiDetailActivity.this.isFinishing()) {
+                    WifiDetailActivity.this.adapter.updateData(WifiDetailActivity.scanResults);
                 }
             }
         }

@@ -152,7 +152,8 @@ public class WifiDetectorActivity extends BaseAdActivity {
                     WifiDeviceTable existDvice = new WifiDeviceTable();
                     existDvice.setIpAddress(testIp);
                     existDvice.setMacAddress(findMacByIp(testIp));
-                    if (hostname.isEmpty()) {
+                    // No name comes back (null) when the host does not answer the query.
+                    if (hostname == null || hostname.isEmpty()) {
                         existDvice.setDeviceName(getString(StringIds.unknownDeviceName));
                     } else {
                         existDvice.setDeviceName(hostname);
@@ -187,8 +188,7 @@ public class WifiDetectorActivity extends BaseAdActivity {
             ipNeigh.waitFor();
             if (ipNeigh.exitValue() == 0) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(ipNeigh.getInputStream()));
-                // The first line of output is skipped.
-                reader.readLine();
+                // The output has no header line: every line is a neighbour.
                 while (true) {
                     String line = reader.readLine();
                     if (line != null) {

@@ -58,9 +58,7 @@ public class WifiInfoWithNetworkActivity extends BaseAdActivity<TabScreenBinding
         DialogUtils.showOptionDialog(this, view -> {
             try {
                 Intent intent = new Intent();
-                // NEW_TASK lets Settings open in its own task; the launcher still delivers a
-                // result back to this activity.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // Settings opens in this task, so its result arrives when the user comes back.
                 intent.setAction(Settings.ACTION_DATA_ROAMING_SETTINGS);
                 // Devices without a roaming settings screen throw here; the catch turns that into
                 // a toast instead of a crash.

@@ -18,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.DhcpInfo;
-import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -228,8 +227,6 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
             if (process.exitValue() == 0) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line;
-// Skip header
-                reader.readLine();
                 while ((line = reader.readLine()) != null) {
 // Extract IP address
                     String ip = line.substring(0, line.indexOf(" "));
@@ -280,13 +277,15 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         }
         macAddress = readMacFromNeighbors();
         // The RSSI bands are at least -50 Excellent, at least -60 Good, at least -80 Weak. Below
-        // -80 signalStrength keeps its old value, which is "" on the first run.
+        // -80 signalStrength is "", on every run.
         if (wifi2.getConnectionInfo().getRssi() >= -50) {
             signalStrength = "Excellent";
         } else if (wifi2.getConnectionInfo().getRssi() >= -60) {
             signalStrength = "Good";
         } else if (wifi2.getConnectionInfo().getRssi() >= -80) {
             signalStrength = "Weak";
+        } else {
+            signalStrength = "";
         }
         // The report labels are fixed text; any changes only affect what the status dialog shows.
         String dns11 = "dns1 : " + dns1 + "\n";
@@ -317,8 +316,8 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     private String getCurrentSsid() {
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        // The SSID comes back already quoted or as a placeholder, and callers wrap it in quotes
-        // again.
+        // The SSID comes back already quoted or as a placeholder, and the success dialog wraps it
+        // in quotes again.
         return wifiInfo.getSSID();
     }
 
@@ -375,8 +374,8 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
 
     private void checkWifiAfterRefresh(WifiManager wifi2) {
         if (!isFinishing()) {
-            // An empty signalStrength, meaning RSSI below -80 on the first run, counts as a failed
-            // refresh even while Wi-Fi is on.
+            // An empty signalStrength, meaning RSSI below -80, counts as a failed refresh even
+            // while Wi-Fi is on.
             if (wifi2.isWifiEnabled() && !signalStrength.equals("")) {
                 pendingRunnable = () -> refreshWifiInfo();
                 // A new Handler replaces handler2, so canFinishOnBack removes callbacks only from
@@ -473,10 +472,9 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         ssid = String.format("\"%s\"", ssid);
         int status = wifi2.getWifiState();
         if (status == WifiManager.WIFI_STATE_ENABLED) {
-            WifiConfiguration conf = new WifiConfiguration();
-            conf.SSID = String.format("\"%s\"", getCurrentSsid());
-            // addNetwork returns -1 on failure, and that id is still passed to enableNetwork.
-            int netId = wifi2.addNetwork(conf);
+            // The network in use is enabled again by its own id: a new profile under its (already
+            // quoted) name would have no security and take the device off its real network.
+            int netId = wifi2.getConnectionInfo().getNetworkId();
             wifi2.disconnect();
             wifi2.enableNetwork(netId, true);
             wifi2.reconnect();
@@ -552,6 +550,17 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     @Override
     protected CompletionListener getCompletionCallback() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Destroyed other than through back, e.g. on rotation: the countdown and the pending
+        // check stop as they do on back.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler2.removeCallbacks(pendingRunnable);
+        super.onDestroy();
     }
 
     @Override

@@ -124,8 +124,8 @@ public class WifiStrengthWithScanActivity extends BaseAdActivity<SpeedViewBindin
         public void onReceive(Context context, Intent intent) {
             LogUtils.log("TAG", "receiver >>>>>>>>> " + intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
             if (intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
-                // Clearing comes first. When location permission is missing, the list stays empty
-                // and the dialog stays open.
+                // Clearing comes first. When location permission is missing, the list stays empty;
+                // the dialog is still dismissed and the adapter told below.
                 scannedNetworks.clear();
                 if (ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -160,12 +160,13 @@ public class WifiStrengthWithScanActivity extends BaseAdActivity<SpeedViewBindin
                             binding.emptySubtitle.setText(((WifiDetail) scannedNetworks.get(0)).signalstrength + "dbm");
                         }
                     }
-                    if (scanDialog != null) {
-                        scanDialog.dismiss();
-                    }
-                    if (!isFinishing() && !scannedNetworks.isEmpty()) {
-                        adapter.updateData(scannedNetworks);
-                    }
+                }
+                if (scanDialog != null) {
+                    scanDialog.dismiss();
+                }
+                // An empty list is handed on too, so rows from an earlier scan do not stay.
+                if (!isFinishing()) {
+                    adapter.updateData(scannedNetworks);
                 }
             }
         }

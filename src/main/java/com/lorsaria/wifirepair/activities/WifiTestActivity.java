@@ -96,9 +96,8 @@ public class WifiTestActivity extends BaseAdActivity<CoordinatorBinding> impleme
         registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         LogUtils.log("TAG", "manager >>>>>>>> " + wifiManager);
         connectingDialog = DialogUtils.showMessageDialog(this, getString(StringIds.scanningMessage));
-        // startScan runs before the null check below. A null manager would throw here first.
-        wifiManager.startScan();
         if (wifiManager != null) {
+            wifiManager.startScan();
             // Disconnecting and reconnecting restarts the current Wi-Fi link during the scan.
             wifiManager.disconnect();
             wifiManager.reconnect();

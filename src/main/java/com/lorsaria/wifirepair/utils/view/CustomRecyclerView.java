@@ -54,6 +54,7 @@ public class CustomRecyclerView extends RecyclerView {
         int orientation = styledAttributes.getInt(StyleableIds.attrOrientation, 0);
         int layoutManager = styledAttributes.getInt(StyleableIds.attrLayoutManager, 0);
         int spanCount = styledAttributes.getInt(StyleableIds.attrSpanCount, 3);
+        styledAttributes.recycle();
 
         // The layout editor preview returns here, before a layout manager is set.
         if (isInEditMode()) return;
@@ -74,8 +75,6 @@ public class CustomRecyclerView extends RecyclerView {
         }
 
         setLayoutManager(layoutManagers);
-
-        styledAttributes.recycle();
     }
 
     /**

@@ -58,6 +58,7 @@ public class CustomTextView extends AppCompatTextView {
         endDimension = styledAttributes.getDimensionPixelSize(StyleableIds.attrEndDimension, endDimension);
         topDimension = styledAttributes.getDimensionPixelSize(StyleableIds.attrTopDimension, topDimension);
         underlined = styledAttributes.getBoolean(StyleableIds.attrUnderlined, false);
+        styledAttributes.recycle();
 
         // The layout editor preview stops here, so assets are never loaded in edit mode.
         if (isInEditMode()) return;
@@ -82,13 +83,11 @@ public class CustomTextView extends AppCompatTextView {
         if (underlined) {
             underline();
         }
-
-        styledAttributes.recycle();
     }
 
-    // Sets the paint's strike-through flag
+    // Sets the paint's underline flag
     public void underline() {
-        setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     /**
