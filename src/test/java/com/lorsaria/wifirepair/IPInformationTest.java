@@ -98,13 +98,17 @@ public class IPInformationTest {
 
     /** Runs the main looper until the fetch has been shown. */
     private static void awaitContent(Activity activity) throws InterruptedException {
-        View content = activity.findViewById(R.id.contentLayout);
+        awaitVisible(activity.findViewById(R.id.contentLayout));
+    }
+
+    /** Runs the main looper until the view shows: the fetch ends on OkHttp's and AsyncTask's threads. */
+    private static void awaitVisible(View view) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
-        while (content.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
+        while (view.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
             Platform.advance(20);
             Thread.sleep(20);
         }
-        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 
     @Test
@@ -156,13 +160,7 @@ public class IPInformationTest {
     public void wifiOffStillOffersTheRefresh() throws Exception {
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         IPInformationActivity activity = Robolectric.buildActivity(IPInformationActivity.class).setup().get();
-        View refresh = activity.findViewById(R.id.ivRefresh);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (refresh.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Platform.advance(20);
-            Thread.sleep(20);
-        }
-        assertEquals(View.VISIBLE, refresh.getVisibility());
+        awaitVisible(activity.findViewById(R.id.ivRefresh));
         assertEquals(View.GONE, activity.findViewById(R.id.contentLayout).getVisibility());
     }
 
