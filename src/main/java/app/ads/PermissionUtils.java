@@ -175,12 +175,4 @@ public abstract class PermissionUtils {
         });
         dialog.show();
     }
-
-    /**
-     * Get dialog
-     * @return got dialog object
-     */
-    static Dialog getDialog() {
-        return dialog;
-    }
 }
