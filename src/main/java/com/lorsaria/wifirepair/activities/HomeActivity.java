@@ -65,7 +65,7 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
      * Remembers which flow started the location request: true leads to the scan screen, false to
      * the Wi-Fi test.
      */
-    boolean locationGranted = false;
+    boolean forWifiScan = false;
     /**
      * Prevents an endless loop between this screen and DemoActivity, which starts home with
      * "comeFromDemo".
@@ -122,17 +122,17 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
      * location settings. Otherwise it clears the pending recheck and continues the flow or
      * requests permission, using request code 1 for the scan flow and 0 for the test flow.
      */
-    private boolean requestLocation(boolean isLocationGranted) {
-        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (lm != null) {
-            boolean gps_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-            if (!gps_enabled) {
+    private boolean requestLocation(boolean forWifiScan) {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            boolean networkLocationEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            if (!networkLocationEnabled) {
                 return false;
             }
         }
         // Cleared here so onResume does not recheck again once the provider is on.
         pendingLocationRecheck = false;
-        if (isLocationGranted) {
+        if (forWifiScan) {
             if (PermissionUtils.hasAllPermissions(this, locationPermissions)) {
                 if (LocationUtils.isLocationEnabled(this)) {
                     openWifiScanScreen();
@@ -291,8 +291,8 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
         openNetworkNotifier(false);
     }
 
-    private void checkLocationEnabled(boolean isLocationGranted) {
-        if (!requestLocation(isLocationGranted)) {
+    private void checkLocationEnabled(boolean forWifiScan) {
+        if (!requestLocation(forWifiScan)) {
             DialogUtils.showTwoButtonDialog(this, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -367,9 +367,9 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
 
     }
 
-    private void openPermissionScreen(String isFroScreen) {
+    private void openPermissionScreen(String screenName) {
         Intent intent = new Intent(this, PermissionActivity.class);
-        intent.putExtra("screen_name", isFroScreen);
+        intent.putExtra("screen_name", screenName);
         startActivity(intent);
         // Zero animations make the permission screen appear without a transition.
         overridePendingTransition(0, 0);
@@ -615,14 +615,14 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
 
         // Check if the location settings meet the requirements
         Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
-        task.addOnCompleteListener(task1 -> handleLocationSettingsResult(requestCode, task1));
+        task.addOnCompleteListener(completedTask -> handleLocationSettingsResult(requestCode, completedTask));
     }
 
-    public void requestPermissionsWithRationale(int requestCode, String[] permission, String title, String message) {
+    public void requestPermissionsWithRationale(int requestCode, String[] permissions, String title, String message) {
         PermissionUtils.hideDialog();
         PermissionUtils.showPermissionDialog(this, title, message, v -> {
             // Handle retry click
-            onPermissionRetryClick(permission, requestCode, v);
+            onPermissionRetryClick(permissions, requestCode, v);
         }, v -> {
             // Handle cancel click
             onPermissionCancelClick(v);
@@ -655,16 +655,16 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
             }
             break;
             case 1: {
-                locationGranted = true;
+                forWifiScan = true;
                 if (PermissionUtils.hasAllPermissions(this, locationPermissions)) {
-                    checkLocationEnabled(locationGranted);
+                    checkLocationEnabled(forWifiScan);
                 }
             }
             break;
             case 0: {
-                locationGranted = false;
+                forWifiScan = false;
                 if (PermissionUtils.hasAllPermissions(this, locationPermissions)) {
-                    checkLocationEnabled(locationGranted);
+                    checkLocationEnabled(forWifiScan);
                 }
             }
             break;
@@ -730,7 +730,7 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
             }
             if (permissionList.size() == grantResults.length) {
                 if (grantResults.length > 0) {
-                    checkLocationEnabled(locationGranted);
+                    checkLocationEnabled(forWifiScan);
                 }
             } else {
                 // Codes 0 and 1 use showPermissionRationale, while the other codes use
@@ -747,7 +747,7 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
             }
             if (permissionList.size() == grantResults.length) {
                 if (grantResults.length > 0) {
-                    checkLocationEnabled(locationGranted);
+                    checkLocationEnabled(forWifiScan);
                 }
             } else {
                 showPermissionRationale(requestCode, locationPermissions, getString(StringIds.location_permission_title), getString(StringIds.location_permission_message));
@@ -885,7 +885,7 @@ public class HomeActivity extends BaseAdActivity<HomeBinding> implements Complet
         // Runs after returning from system location settings, set by the dialog in
         // checkLocationEnabled.
         if (pendingLocationRecheck) {
-            requestLocation(locationGranted);
+            requestLocation(forWifiScan);
         }
         if (!AppPref.getInstance(this).getValue("REMOVE_ADS_KEY", false)) {
             showBannerAd();
