@@ -153,7 +153,7 @@ public class PermissionActivity extends BaseAdActivity<PermissionBinding> implem
         wifiPickerLauncher.launch(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
     }
 
-    private void onLocationClicked(View view) {
+    private void onWifiWarningClicked(View view) {
         // Only reacts while the Wi-Fi warning is shown; the second button closes the dialog with
         // no action.
         if (binding.wifiWarningLayout.getVisibility() == View.VISIBLE) {
@@ -401,7 +401,7 @@ public class PermissionActivity extends BaseAdActivity<PermissionBinding> implem
     public void bindClickListeners() {
         binding.backButton.setOnClickListener(view -> onBackClicked(view));
 
-        binding.wifiWarningLayout.setOnClickListener(view -> onLocationClicked(view));
+        binding.wifiWarningLayout.setOnClickListener(view -> onWifiWarningClicked(view));
 
         binding.locationWarningLayout.setOnClickListener(view -> onLocationPermissionClicked(view));
 
@@ -427,7 +427,7 @@ public class PermissionActivity extends BaseAdActivity<PermissionBinding> implem
                     }
 
                     @Override
-                    public void onConnectionSuspended(int i) {
+                    public void onConnectionSuspended(int cause) {
                         googleApiClient.connect();
                     }
 
@@ -475,20 +475,20 @@ public class PermissionActivity extends BaseAdActivity<PermissionBinding> implem
      * Replaces any open permission dialog before showing a new one; the negative button only
      * closes it.
      */
-    public void showLocationRationale(int requestCode, String[] permission, String message, String rationale) {
+    public void showLocationRationale(int requestCode, String[] permissions, String message, String rationale) {
 
         PermissionUtils.hideDialog();
-        PermissionUtils.showPermissionDialog(this, message, rationale, v -> requestPermissionsOrSettings(permission, requestCode, v),
+        PermissionUtils.showPermissionDialog(this, message, rationale, v -> requestPermissionsOrSettings(permissions, requestCode, v),
                 v -> {
 
                 });
 
     }
 
-    public void showPhoneStateRationale(int requestCode, String[] permission, String message, String rationale) {
+    public void showPhoneStateRationale(int requestCode, String[] permissions, String message, String rationale) {
 
         PermissionUtils.hideDialog();
-        PermissionUtils.showPermissionDialog(this, message, rationale, v -> retryPermissionsOrSettings(permission, requestCode, v),
+        PermissionUtils.showPermissionDialog(this, message, rationale, v -> retryPermissionsOrSettings(permissions, requestCode, v),
                 v -> {
 
                 });
