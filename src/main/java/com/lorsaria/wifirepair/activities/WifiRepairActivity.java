@@ -84,27 +84,27 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         // names; steps 2 and 3, for example, update fourthIcon and sixthIcon.
         switch (refreshStep) {
             case 1:
-                updateHotspotIcon();
+                updateSavedNetworkIcon();
                 break;
             case 2:
-                updateWifiIcon();
+                updateAuthenticationIcon();
                 break;
             case 3:
-                updateBatteryIcon();
+                updateBssidIcon();
                 break;
             case 4:
-                updateRoamingIcon();
+                updateSettleIcon();
                 break;
             case 5:
-                updateDataIcon();
+                updateDnsIcon();
                 break;
             case 6:
-                updateLocationIcon();
+                updateSignalIcon();
                 break;
         }
     }
 
-    private void updateRoamingIcon() {
+    private void updateSettleIcon() {
         // The result alone decides which drawable is shown; the icon is made visible and its
         // animation hidden either way.
         boolean v = WifiHelper.pauseBriefly();
@@ -119,7 +119,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         }
     }
 
-    private void updateDataIcon() {
+    private void updateDnsIcon() {
         boolean v = WifiHelper.isDnsSafe();
         if (binding.thirdIcon != null) {
             binding.thirdIcon.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         }
     }
 
-    private void updateWifiIcon() {
+    private void updateAuthenticationIcon() {
         boolean v = WifiHelper.isWifiAuthenticated();
         if (binding.fourthIcon != null) {
             binding.fourthIcon.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         }
     }
 
-    private void updateLocationIcon() {
+    private void updateSignalIcon() {
         boolean v = WifiHelper.isSignalStrong();
         if (binding.fifthIcon != null) {
             binding.fifthIcon.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         }
     }
 
-    private void updateBatteryIcon() {
+    private void updateBssidIcon() {
         boolean v = WifiHelper.hasValidBssid();
         if (binding.sixthIcon != null) {
             binding.sixthIcon.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         }
     }
 
-    private void updateHotspotIcon() {
+    private void updateSavedNetworkIcon() {
         boolean v = WifiHelper.isCurrentNetworkSaved(this);
         if (binding.seventhIcon != null) {
             binding.seventhIcon.setVisibility(View.VISIBLE);
