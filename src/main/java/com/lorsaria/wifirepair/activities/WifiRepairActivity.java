@@ -64,7 +64,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     String gateway;
 
     private Runnable pendingRunnable;
-    private Handler handler2;
+    private Handler delayHandler;
 
     private WifiManager wifiManager;
     private WifiInfo wifiInfo;
@@ -107,11 +107,11 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     private void updateSettleIcon() {
         // The result alone decides which drawable is shown; the icon is made visible and its
         // animation hidden either way.
-        boolean v = WifiHelper.pauseBriefly();
+        boolean passed = WifiHelper.pauseBriefly();
         if (binding.firstIcon != null) {
             binding.firstIcon.setVisibility(View.VISIBLE);
             binding.firstAnimation.setVisibility(View.INVISIBLE);
-            if (v) {
+            if (passed) {
                 binding.firstIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkPassed));
             } else {
                 binding.firstIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkFailed));
@@ -120,11 +120,11 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     }
 
     private void updateDnsIcon() {
-        boolean v = WifiHelper.isDnsSafe();
+        boolean passed = WifiHelper.isDnsSafe();
         if (binding.thirdIcon != null) {
             binding.thirdIcon.setVisibility(View.VISIBLE);
             binding.secondAnimation.setVisibility(View.INVISIBLE);
-            if (v) {
+            if (passed) {
                 binding.thirdIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkPassed));
             } else {
                 binding.thirdIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkFailed));
@@ -133,11 +133,11 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     }
 
     private void updateAuthenticationIcon() {
-        boolean v = WifiHelper.isWifiAuthenticated();
+        boolean passed = WifiHelper.isWifiAuthenticated();
         if (binding.fourthIcon != null) {
             binding.fourthIcon.setVisibility(View.VISIBLE);
             binding.thirdAnimation.setVisibility(View.INVISIBLE);
-            if (v) {
+            if (passed) {
                 binding.fourthIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkPassed));
             } else {
                 binding.fourthIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkFailed));
@@ -146,11 +146,11 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     }
 
     private void updateSignalIcon() {
-        boolean v = WifiHelper.isSignalStrong();
+        boolean passed = WifiHelper.isSignalStrong();
         if (binding.fifthIcon != null) {
             binding.fifthIcon.setVisibility(View.VISIBLE);
             binding.fifthAnimation.setVisibility(View.INVISIBLE);
-            if (v) {
+            if (passed) {
                 binding.fifthIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkPassed));
             } else {
                 binding.fifthIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkFailed));
@@ -159,11 +159,11 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     }
 
     private void updateBssidIcon() {
-        boolean v = WifiHelper.hasValidBssid();
+        boolean passed = WifiHelper.hasValidBssid();
         if (binding.sixthIcon != null) {
             binding.sixthIcon.setVisibility(View.VISIBLE);
             binding.sixthAnimation.setVisibility(View.INVISIBLE);
-            if (v) {
+            if (passed) {
                 binding.sixthIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkPassed));
             } else {
                 binding.sixthIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkFailed));
@@ -172,11 +172,11 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
     }
 
     private void updateSavedNetworkIcon() {
-        boolean v = WifiHelper.isCurrentNetworkSaved(this);
+        boolean passed = WifiHelper.isCurrentNetworkSaved(this);
         if (binding.seventhIcon != null) {
             binding.seventhIcon.setVisibility(View.VISIBLE);
             binding.seventhAnimation.setVisibility(View.INVISIBLE);
-            if (v) {
+            if (passed) {
                 binding.seventhIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkPassed));
             } else {
                 binding.seventhIcon.setImageDrawable(getResources().getDrawable(DrawableIds.checkFailed));
@@ -258,18 +258,18 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         return macString;
     }
 
-    private String buildWifiReport(WifiManager wifi2) {
+    private String buildWifiReport(WifiManager wifi) {
         String out = "";
-        DhcpInfo v = wifi2.getDhcpInfo();
-        dns1 = Formatter.formatIpAddress(v.dns1);
-        dns2 = Formatter.formatIpAddress(v.dns2);
-        netmask = Formatter.formatIpAddress(v.netmask);
-        serverAddress = Formatter.formatIpAddress(v.serverAddress);
-        gateway = Formatter.formatIpAddress(v.gateway);
-        linkSpeed = wifi2.getConnectionInfo().getLinkSpeed() + "Mbps";
-        frequency = wifi2.getConnectionInfo().getFrequency() + "MHz";
-        rssi = wifi2.getConnectionInfo().getRssi() + "dBm";
-        ipAddress = Formatter.formatIpAddress(wifi2.getConnectionInfo().getIpAddress());
+        DhcpInfo dhcpInfo = wifi.getDhcpInfo();
+        dns1 = Formatter.formatIpAddress(dhcpInfo.dns1);
+        dns2 = Formatter.formatIpAddress(dhcpInfo.dns2);
+        netmask = Formatter.formatIpAddress(dhcpInfo.netmask);
+        serverAddress = Formatter.formatIpAddress(dhcpInfo.serverAddress);
+        gateway = Formatter.formatIpAddress(dhcpInfo.gateway);
+        linkSpeed = wifi.getConnectionInfo().getLinkSpeed() + "Mbps";
+        frequency = wifi.getConnectionInfo().getFrequency() + "MHz";
+        rssi = wifi.getConnectionInfo().getRssi() + "dBm";
+        ipAddress = Formatter.formatIpAddress(wifi.getConnectionInfo().getIpAddress());
         // When no Wi-Fi IP is assigned, the report falls back to the first non-loopback IPv4
         // address on any interface.
         if (ipAddress.equals("0.0.0.0")) {
@@ -278,11 +278,11 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         macAddress = readMacFromNeighbors();
         // The RSSI bands are at least -50 Excellent, at least -60 Good, at least -80 Weak. Below
         // -80 signalStrength is "", on every run.
-        if (wifi2.getConnectionInfo().getRssi() >= -50) {
+        if (wifi.getConnectionInfo().getRssi() >= -50) {
             signalStrength = "Excellent";
-        } else if (wifi2.getConnectionInfo().getRssi() >= -60) {
+        } else if (wifi.getConnectionInfo().getRssi() >= -60) {
             signalStrength = "Good";
-        } else if (wifi2.getConnectionInfo().getRssi() >= -80) {
+        } else if (wifi.getConnectionInfo().getRssi() >= -80) {
             signalStrength = "Weak";
         } else {
             signalStrength = "";
@@ -372,16 +372,16 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         }
     }
 
-    private void checkWifiAfterRefresh(WifiManager wifi2) {
+    private void checkWifiAfterRefresh(WifiManager wifi) {
         if (!isFinishing()) {
             // An empty signalStrength, meaning RSSI below -80, counts as a failed refresh even
             // while Wi-Fi is on.
-            if (wifi2.isWifiEnabled() && !signalStrength.equals("")) {
+            if (wifi.isWifiEnabled() && !signalStrength.equals("")) {
                 pendingRunnable = () -> refreshWifiInfo();
-                // A new Handler replaces handler2, so canFinishOnBack removes callbacks only from
+                // A new Handler replaces delayHandler, so canFinishOnBack removes callbacks only from
                 // the newest one.
-                handler2 = new Handler();
-                handler2.postDelayed(pendingRunnable, 9000L);
+                delayHandler = new Handler();
+                delayHandler.postDelayed(pendingRunnable, 9000L);
             } else {
                 binding.fourthAnimation.setVisibility(View.GONE);
                 binding.eighthIcon.setVisibility(View.VISIBLE);
@@ -462,26 +462,26 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         binding.fourthAnimation.setVisibility(View.VISIBLE);
         binding.textThree.setText("Please Wait Wifi is refreshing...");
         Context context = getApplicationContext();
-        WifiManager wifi2 = (WifiManager) context.getSystemService(context.WIFI_SERVICE);
-        if (wifi2 != null) {
-            wifi2.setWifiEnabled(true);
+        WifiManager wifi = (WifiManager) context.getSystemService(context.WIFI_SERVICE);
+        if (wifi != null) {
+            wifi.setWifiEnabled(true);
         }
-        details = buildWifiReport(wifi2);
+        details = buildWifiReport(wifi);
         ssid = getCurrentSsid();
         // The SSID gets an extra pair of quotes for display in the success dialog.
         ssid = String.format("\"%s\"", ssid);
-        int status = wifi2.getWifiState();
+        int status = wifi.getWifiState();
         if (status == WifiManager.WIFI_STATE_ENABLED) {
             // The network in use is enabled again by its own id: a new profile under its (already
             // quoted) name would have no security and take the device off its real network.
-            int netId = wifi2.getConnectionInfo().getNetworkId();
-            wifi2.disconnect();
-            wifi2.enableNetwork(netId, true);
-            wifi2.reconnect();
-            pendingRunnable = () -> checkWifiAfterRefresh(wifi2);
-            // This depends on handler2, which onCreate creates; the check runs 6 s after the
+            int netId = wifi.getConnectionInfo().getNetworkId();
+            wifi.disconnect();
+            wifi.enableNetwork(netId, true);
+            wifi.reconnect();
+            pendingRunnable = () -> checkWifiAfterRefresh(wifi);
+            // This depends on delayHandler, which onCreate creates; the check runs 6 s after the
             // reconnect request.
-            handler2.postDelayed(pendingRunnable, 6000L);
+            delayHandler.postDelayed(pendingRunnable, 6000L);
         }
     }
 
@@ -517,7 +517,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         }.start();
     }
 
-    public void showStatusDialog(String title, String message, boolean push) {
+    public void showStatusDialog(String title, String message, boolean showRateButton) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(LayoutIds.wifi_dialog_layout);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -527,7 +527,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
 
         LinearLayout okBtn = dialog.findViewById(ViewIds.okButton);
         LinearLayout rateBtn = dialog.findViewById(ViewIds.rateButton);
-        if (push) {
+        if (showRateButton) {
             rateBtn.setVisibility(View.VISIBLE);
         } else {
             rateBtn.setVisibility(View.GONE);
@@ -543,7 +543,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         // Only the latest posted runnable is kept, so an earlier pending refresh can no longer be
         // cancelled on back.
         pendingRunnable = () -> showDialogSafely(dialog);
-        handler2.postDelayed(pendingRunnable, 1000);
+        delayHandler.postDelayed(pendingRunnable, 1000);
     }
 
 
@@ -559,7 +559,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        handler2.removeCallbacks(pendingRunnable);
+        delayHandler.removeCallbacks(pendingRunnable);
         super.onDestroy();
     }
 
@@ -569,7 +569,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
             countDownTimer.cancel();
         }
         // Back cancels the timer and one pending runnable before the interstitial is requested.
-        handler2.removeCallbacks(pendingRunnable);
+        delayHandler.removeCallbacks(pendingRunnable);
         AdUtils.showInterstitialAd(this);
         return true;
     }
@@ -586,8 +586,8 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         setupClickListeners();
         AdUtils.loadBannerAd(binding.loadingBinding.adContainer, this);
         AdUtils.loadInterstitialAd(this);
-        // handler2 has to exist before startRefresh or showStatusDialog post to it.
-        handler2 = new Handler();
+        // delayHandler has to exist before startRefresh or showStatusDialog post to it.
+        delayHandler = new Handler();
         initWifi();
         readMacFromNeighbors();
     }
