@@ -462,7 +462,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         binding.fourthAnimation.setVisibility(View.VISIBLE);
         binding.textThree.setText("Please Wait Wifi is refreshing...");
         Context context = getApplicationContext();
-        WifiManager wifi = (WifiManager) context.getSystemService(context.WIFI_SERVICE);
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         if (wifi != null) {
             wifi.setWifiEnabled(true);
         }
