@@ -288,28 +288,17 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
             signalStrength = "";
         }
         // The report labels are fixed text; any changes only affect what the status dialog shows.
-        String dns11 = "dns1 : " + dns1 + "\n";
-        String dns22 = "dns2 : " + dns2 + "\n";
-        String netMask = "netmask : " + netmask + "\n";
-        String dhcpServer = "dhcpserver : " + serverAddress + "\n";
-        String gateway1 = "gateway : " + gateway + "\n";
-        String signalStrength1 = "Signal Strength :" + signalStrength + "\n";
-        String linkspeed = "linkspeed : " + linkSpeed + "\n";
-        String frequency1 = "frquency : " + frequency + "\n";
-        String rssi1 = "rsssi : " + rssi + "\n";
-        String ipAdd = "ip add : " + ipAddress + "\n";
-        String macAdd = "mac add : " + macAddress + "\n";
-        out += dns11;
-        out += dns22;
-        out += netMask;
-        out += dhcpServer;
-        out += gateway1;
-        out += signalStrength1;
-        out += linkspeed;
-        out += frequency1;
-        out += rssi1;
-        out += ipAdd;
-        out += macAdd;
+        out += "dns1 : " + dns1 + "\n";
+        out += "dns2 : " + dns2 + "\n";
+        out += "netmask : " + netmask + "\n";
+        out += "dhcpserver : " + serverAddress + "\n";
+        out += "gateway : " + gateway + "\n";
+        out += "Signal Strength :" + signalStrength + "\n";
+        out += "linkspeed : " + linkSpeed + "\n";
+        out += "frquency : " + frequency + "\n";
+        out += "rsssi : " + rssi + "\n";
+        out += "ip add : " + ipAddress + "\n";
+        out += "mac add : " + macAddress + "\n";
         return out;
     }
 
