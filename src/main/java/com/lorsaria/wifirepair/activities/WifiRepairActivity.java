@@ -445,7 +445,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
         binding.scrollView.setVisibility(View.VISIBLE);
         // The countdown starts before the blocking report and reconnect calls below, so the timing
         // of the steps is independent of them.
-        startCountdown();  // <— starts stepping & flips real icons as they finish
+        startCountdown();
 
         binding.eighthIcon.setVisibility(View.GONE);
         binding.fourthAnimation.setVisibility(View.VISIBLE);
@@ -493,7 +493,7 @@ public class WifiRepairActivity extends BaseAdActivity<MainLayoutBinding> implem
             @Override
             public void onFinish() {
                 // Mark this step as completed after its timer has finished
-                runStep();      // <<< this flips the real icon at the END
+                runStep();
                 refreshStep++;
                 // Step 6 is the last case in runStep, so 7 marks the end.
                 if (refreshStep == 7) {
