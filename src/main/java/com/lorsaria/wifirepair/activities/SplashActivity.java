@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -34,7 +33,7 @@ import java.util.List;
  * Splash screen that waits for an optional interstitial ad or a timeout, then checks permissions
  * and opens the next screen.
  */
-public class SplashActivity extends BaseAdActivity implements CompletionListener {
+public class SplashActivity extends BaseAdActivity<ActivitySplashBinding> implements CompletionListener {
 
     CountDownTimer countDownTimer;
     InterstitialAd interstitialAd;
@@ -43,7 +42,7 @@ public class SplashActivity extends BaseAdActivity implements CompletionListener
     boolean permissionHandled = false;
 
     public SplashActivity() {
-        super(inflater -> ActivitySplashBinding.inflate((LayoutInflater) inflater));
+        super(ActivitySplashBinding::inflate);
     }
 
     @Override
@@ -166,14 +165,14 @@ public class SplashActivity extends BaseAdActivity implements CompletionListener
                 AttrIds.iconAnimation
         );
         fadeOutAnimation.reset();
-        ((ActivitySplashBinding) binding).iconView.clearAnimation();
-        ((ActivitySplashBinding) binding).iconView.startAnimation(fadeOutAnimation);
+        binding.iconView.clearAnimation();
+        binding.iconView.startAnimation(fadeOutAnimation);
     }
 
     private void init() {
         // The whole splash flow, including the timer and the ad, runs only when the title view
         // exists in the layout.
-        if (((ActivitySplashBinding) binding).titleView != null) {
+        if (binding.titleView != null) {
             startLogoAnimation();
             useVersionCode();
             loadInterstitialAd();
@@ -203,7 +202,7 @@ public class SplashActivity extends BaseAdActivity implements CompletionListener
     }
 
     private void useVersionCode() {
-        ((ActivitySplashBinding) binding).titleView.setText(getString(StringIds.versionPrefix).concat("1.4.2"));
+        binding.titleView.setText(getString(StringIds.versionPrefix).concat("1.4.2"));
     }
 
     private void loadInterstitialAd() {
