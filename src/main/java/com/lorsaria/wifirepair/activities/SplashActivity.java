@@ -65,7 +65,7 @@ public class SplashActivity extends BaseAdActivity<ActivitySplashBinding> implem
         super.onActivityResult(requestCode, resultCode, data);
         // The result code is ignored. Permissions are checked again because the user may have
         // changed them in Settings.
-        if (requestCode == 1210) {
+        if (requestCode == permissionRequestCode) {
             if (PermissionUtils.hasAllPermissions(SplashActivity.this, permissions)) {
                 proceedAfterPermissions();
             } else {
@@ -300,7 +300,7 @@ public class SplashActivity extends BaseAdActivity<ActivitySplashBinding> implem
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1210) {
+        if (requestCode == permissionRequestCode) {
             List<String> allowedPermissions = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
