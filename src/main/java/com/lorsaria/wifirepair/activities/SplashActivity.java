@@ -174,7 +174,7 @@ public class SplashActivity extends BaseAdActivity<ActivitySplashBinding> implem
         // exists in the layout.
         if (binding.titleView != null) {
             startLogoAnimation();
-            useVersionCode();
+            showVersionName();
             loadInterstitialAd();
             chooseSplashDelay();
             // The timer is a fallback. If no ad callback arrives within splashDelayMillis, it
@@ -201,7 +201,7 @@ public class SplashActivity extends BaseAdActivity<ActivitySplashBinding> implem
         }
     }
 
-    private void useVersionCode() {
+    private void showVersionName() {
         binding.titleView.setText(getString(StringIds.versionPrefix).concat("1.4.2"));
     }
 
