@@ -17,7 +17,6 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.lorsaria.wifirepair.datalayers.model.WifiDeviceTable;
@@ -39,7 +38,7 @@ import java.util.regex.Pattern;
  * Discovers devices on the current Wi-Fi subnet by probing each address and matching MACs from the
  * neighbour table.
  */
-public class WifiDetectorActivity extends BaseAdActivity {
+public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> {
     private DeviceAdapter deviceAdapter;
     private final ArrayList<WifiDeviceTable> devices = new ArrayList<>();
     private ScanTask scanTask;
@@ -47,7 +46,7 @@ public class WifiDetectorActivity extends BaseAdActivity {
     private String hotspotName = "";
 
     public WifiDetectorActivity() {
-        super(inflater -> RecyclerScreenBinding.inflate((LayoutInflater) inflater));
+        super(RecyclerScreenBinding::inflate);
     }
 
     @Override
@@ -78,14 +77,14 @@ public class WifiDetectorActivity extends BaseAdActivity {
         setupEmptyView();
         DeviceAdapter adapter = new DeviceAdapter(this.devices, this);
         this.deviceAdapter = adapter;
-        ((RecyclerScreenBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         ScanTask scanTask = new ScanTask(this);
         this.scanTask = scanTask;
         scanTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     private void setupEmptyView() {
-        ((RecyclerScreenBinding) binding).recyclerView.setEmptyView(((RecyclerScreenBinding) binding).emptyViewBinding.llEmptyViewMain);
+        binding.recyclerView.setEmptyView(binding.emptyViewBinding.llEmptyViewMain);
     }
 
     private void init() {
@@ -132,8 +131,8 @@ public class WifiDetectorActivity extends BaseAdActivity {
             loadArpNeighbors();
             WifiDeviceTable device = createLocalDevice();
             this.devices.add(device);
-            if (((RecyclerScreenBinding) binding).progressBar != null) {
-                ((RecyclerScreenBinding) binding).progressBar.setMax(255);
+            if (binding.progressBar != null) {
+                binding.progressBar.setMax(255);
             }
             // Host numbers run from 0 to 254, so .255 is never probed. Each unreachable host costs
             // up to 100 ms, which puts a full pass at roughly 25 s or more. Back cancels the task,
@@ -242,30 +241,30 @@ public class WifiDetectorActivity extends BaseAdActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            if (((RecyclerScreenBinding) binding).secondTitle != null) {
-                ((RecyclerScreenBinding) binding).secondTitle.setText(WifiDetectorActivity.this.hotspotName);
+            if (binding.secondTitle != null) {
+                binding.secondTitle.setText(WifiDetectorActivity.this.hotspotName);
             }
-            if (((RecyclerScreenBinding) binding).progressBar != null) {
-                ((RecyclerScreenBinding) binding).progressBar.setVisibility(8);
+            if (binding.progressBar != null) {
+                binding.progressBar.setVisibility(8);
             }
         }
     }
 
     private void updateHotspotName() {
-        if (((RecyclerScreenBinding) binding).secondTitle != null) {
-            ((RecyclerScreenBinding) binding).secondTitle.setText(this.hotspotName);
+        if (binding.secondTitle != null) {
+            binding.secondTitle.setText(this.hotspotName);
         }
     }
 
     private void updateScanProgress(int progress) {
-        if (((RecyclerScreenBinding) binding).progressBar != null) {
-            ((RecyclerScreenBinding) binding).progressBar.setProgress(progress);
+        if (binding.progressBar != null) {
+            binding.progressBar.setProgress(progress);
         }
     }
 
     private void hideProgress() {
-        if (((RecyclerScreenBinding) binding).secondAnimation != null) {
-            ((RecyclerScreenBinding) binding).secondAnimation.setVisibility(8);
+        if (binding.secondAnimation != null) {
+            binding.secondAnimation.setVisibility(8);
         }
     }
 
@@ -274,11 +273,11 @@ public class WifiDetectorActivity extends BaseAdActivity {
         if (deviceAdapter != null) {
             deviceAdapter.updateData(this.devices);
         }
-        if (((RecyclerScreenBinding) binding).recyclerView != null) {
-            ((RecyclerScreenBinding) binding).recyclerView.scrollToPosition(this.devices.size() - 1);
+        if (binding.recyclerView != null) {
+            binding.recyclerView.scrollToPosition(this.devices.size() - 1);
         }
-        if (((RecyclerScreenBinding) binding).firstTitle != null) {
-            ((RecyclerScreenBinding) binding).firstTitle.setText(getString(StringIds.deviceCountFormat, String.valueOf(this.devices.size())));
+        if (binding.firstTitle != null) {
+            binding.firstTitle.setText(getString(StringIds.deviceCountFormat, String.valueOf(this.devices.size())));
         }
     }
 
@@ -287,7 +286,7 @@ public class WifiDetectorActivity extends BaseAdActivity {
     }
 
     private void setupAds() {
-        AdUtils.loadBannerAd(((RecyclerScreenBinding) binding).headerInclude.adContainer, this);
+        AdUtils.loadBannerAd(binding.headerInclude.adContainer, this);
         AdUtils.loadInterstitialAd(this);
     }
 
@@ -301,7 +300,7 @@ public class WifiDetectorActivity extends BaseAdActivity {
     }
 
     public void setupClickListeners() {
-        ((RecyclerScreenBinding) binding).imageView.setOnClickListener(this::onBackClick);
+        binding.imageView.setOnClickListener(this::onBackClick);
     }
 
 }
