@@ -116,7 +116,7 @@ public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> 
             if (ctx == null) {
                 return;
             }
-            WifiInfo wifiInfo = ((WifiManager) ctx.getApplicationContext().getSystemService("wifi")).getConnectionInfo();
+            WifiInfo wifiInfo = ((WifiManager) ctx.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
             int ipAddress = wifiInfo.getIpAddress();
             // getIpAddress returns the address little-endian. For example, 0x0101A8C0 becomes
             // 192.168.1.1.
@@ -245,7 +245,7 @@ public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> 
                 binding.secondTitle.setText(WifiDetectorActivity.this.hotspotName);
             }
             if (binding.progressBar != null) {
-                binding.progressBar.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -264,7 +264,7 @@ public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> 
 
     private void hideProgress() {
         if (binding.secondAnimation != null) {
-            binding.secondAnimation.setVisibility(8);
+            binding.secondAnimation.setVisibility(View.GONE);
         }
     }
 
