@@ -148,18 +148,18 @@ public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> 
                     runOnUiThread(() -> hideProgress());
                     NameQueryClient queryClient = new NameQueryClient(testIp);
                     String hostname = queryClient.queryName();
-                    WifiDeviceTable existDvice = new WifiDeviceTable();
-                    existDvice.setIpAddress(testIp);
-                    existDvice.setMacAddress(findMacByIp(testIp));
+                    WifiDeviceTable foundDevice = new WifiDeviceTable();
+                    foundDevice.setIpAddress(testIp);
+                    foundDevice.setMacAddress(findMacByIp(testIp));
                     // No name comes back (null) when the host does not answer the query.
                     if (hostname == null || hostname.isEmpty()) {
-                        existDvice.setDeviceName(getString(StringIds.unknownDeviceName));
+                        foundDevice.setDeviceName(getString(StringIds.unknownDeviceName));
                     } else {
-                        existDvice.setDeviceName(hostname);
+                        foundDevice.setDeviceName(hostname);
                     }
                     // Duplicates are matched by IP, so the local device is not added twice.
-                    if (!containsDevice(existDvice)) {
-                        this.devices.add(existDvice);
+                    if (!containsDevice(foundDevice)) {
+                        this.devices.add(foundDevice);
                         runOnUiThread(() -> refreshDeviceList());
                     }
                 }
@@ -197,10 +197,10 @@ public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> 
                         Pattern pattern = Pattern.compile("((([0-9,A-F,a-f]{1,2}:){1,5})[0-9,A-F,a-f]{1,2})");
                         Matcher matcher = pattern.matcher(line);
                         if (matcher.find()) {
-                            String str = matcher.group(1);
-                            if (str != null && !str.equalsIgnoreCase(getString(StringIds.nullMacAddress))) {
+                            String macAddress = matcher.group(1);
+                            if (macAddress != null && !macAddress.equalsIgnoreCase(getString(StringIds.nullMacAddress))) {
                                 WifiDeviceTable device = new WifiDeviceTable();
-                                device.setMacAddress(str.toUpperCase(Locale.US));
+                                device.setMacAddress(macAddress.toUpperCase(Locale.US));
                                 device.setIpAddress(ip);
                                 InetAddress addr = InetAddress.getByName(ip);
                                 // IPv6 neighbours are dropped, because only the IPv4 subnet is
