@@ -58,7 +58,6 @@ public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> 
     protected boolean canFinishOnBack() {
         // Back cancels a running scan. The interstitial is shown only if no scan task was ever
         // created.
-        ScanTask scanTask = this.scanTask;
         if (scanTask == null) {
             AdUtils.showInterstitialAd(WifiDetectorActivity.this);
             return true;
@@ -75,11 +74,9 @@ public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> 
 
     private void startScan() {
         setupEmptyView();
-        DeviceAdapter adapter = new DeviceAdapter(this.devices, this);
-        this.deviceAdapter = adapter;
-        binding.recyclerView.setAdapter(adapter);
-        ScanTask scanTask = new ScanTask(this);
-        this.scanTask = scanTask;
+        this.deviceAdapter = new DeviceAdapter(this.devices, this);
+        binding.recyclerView.setAdapter(this.deviceAdapter);
+        this.scanTask = new ScanTask(this);
         scanTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
@@ -269,7 +266,6 @@ public class WifiDetectorActivity extends BaseAdActivity<RecyclerScreenBinding> 
     }
 
     private void refreshDeviceList() {
-        DeviceAdapter deviceAdapter = this.deviceAdapter;
         if (deviceAdapter != null) {
             deviceAdapter.updateData(this.devices);
         }
