@@ -19,7 +19,6 @@ import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -32,7 +31,7 @@ import java.util.List;
 /**
  * Lists nearby Wi-Fi networks from a one-shot scan, with security type and channel for each.
  */
-public class WifiDetailActivity extends BaseAdActivity implements CompletionListener, WifiDetailListener {
+public class WifiDetailActivity extends BaseAdActivity<CoordinatorScreenBinding> implements CompletionListener, WifiDetailListener {
     /**
      * This is static, so the list outlives the activity and is shared with the adapter. It is
      * cleared at the start of each scan result.
@@ -93,7 +92,7 @@ public class WifiDetailActivity extends BaseAdActivity implements CompletionList
     };
 
     public WifiDetailActivity() {
-        super(inflater -> CoordinatorScreenBinding.inflate((LayoutInflater) inflater));
+        super(CoordinatorScreenBinding::inflate);
     }
 
     @Override
@@ -119,14 +118,14 @@ public class WifiDetailActivity extends BaseAdActivity implements CompletionList
 
     @Override
     public void onComplete() {
-        AdUtils.loadBannerAd(((CoordinatorScreenBinding) binding).contentInclude.adViewInclude.adContainer, WifiDetailActivity.this);
+        AdUtils.loadBannerAd(binding.contentInclude.adViewInclude.adContainer, WifiDetailActivity.this);
         AdUtils.loadInterstitialAd(WifiDetailActivity.this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdUtils.loadBannerAd(((CoordinatorScreenBinding) binding).contentInclude.adViewInclude.adContainer, WifiDetailActivity.this);
+        AdUtils.loadBannerAd(binding.contentInclude.adViewInclude.adContainer, WifiDetailActivity.this);
         AdUtils.loadInterstitialAd(WifiDetailActivity.this);
         setupBackButton();
         setupList();
@@ -151,9 +150,9 @@ public class WifiDetailActivity extends BaseAdActivity implements CompletionList
 
     public void setupList() {
         this.adapter = new WifiDetailAdapter(scanResults, this, this);
-        ((CoordinatorScreenBinding) binding).contentInclude.recyclerView.setEmptyView(((CoordinatorScreenBinding) binding).contentInclude.emptyViewBinding.llEmptyViewMain);
-        ((CoordinatorScreenBinding) binding).contentInclude.recyclerView.setEmptyData("Wi-Fi not found", DrawableIds.emptyIcon, false);
-        ((CoordinatorScreenBinding) binding).contentInclude.recyclerView.setAdapter(this.adapter);
+        binding.contentInclude.recyclerView.setEmptyView(binding.contentInclude.emptyViewBinding.llEmptyViewMain);
+        binding.contentInclude.recyclerView.setEmptyData("Wi-Fi not found", DrawableIds.emptyIcon, false);
+        binding.contentInclude.recyclerView.setAdapter(this.adapter);
         // The dialog stays up until the first scan broadcast arrives.
         this.progressDialog = DialogUtils.showMessageDialog(this, "Scanning WI-Fi. Please wait..");
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
@@ -162,7 +161,7 @@ public class WifiDetailActivity extends BaseAdActivity implements CompletionList
     }
 
     public void setupBackButton() {
-        ((CoordinatorScreenBinding) binding).contentInclude.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.contentInclude.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WifiDetailActivity.this.getOnBackPressedDispatcher().onBackPressed();
