@@ -11,11 +11,13 @@ import app.wifi.listeners.WifiDetailListener;
 
 import adapters.WifiDetailAdapter;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -54,9 +56,9 @@ public class WifiDetailActivity extends BaseAdActivity<CoordinatorScreenBinding>
     private final BroadcastReceiver scanReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("android.net.wifi.SCAN_RESULTS")) {
+            if (intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
                 WifiDetailActivity.scanResults.clear();
-                if (ContextCompat.checkSelfPermission(WifiDetailActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(WifiDetailActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     List<ScanResult> results = WifiDetailActivity.this.wifiManager.getScanResults();
                     if (!WifiDetailActivity.this.isFinishing()) {
                         for (ScanResult result : results) {
@@ -155,8 +157,8 @@ public class WifiDetailActivity extends BaseAdActivity<CoordinatorScreenBinding>
         binding.contentInclude.recyclerView.setAdapter(this.adapter);
         // The dialog stays up until the first scan broadcast arrives.
         this.progressDialog = DialogUtils.showMessageDialog(this, "Scanning WI-Fi. Please wait..");
-        this.wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
-        registerReceiver(this.scanReceiver, new IntentFilter("android.net.wifi.SCAN_RESULTS"));
+        this.wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        registerReceiver(this.scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         this.wifiManager.startScan();
     }
 
