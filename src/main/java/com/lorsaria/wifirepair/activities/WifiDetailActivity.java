@@ -135,9 +135,8 @@ public class WifiDetailActivity extends BaseAdActivity<CoordinatorScreenBinding>
 
     @Override
     protected void onDestroy() {
-        Dialog dialog = this.progressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
         }
         // The receiver is registered in setupList during onCreate, so it is always registered when
         // this runs.
