@@ -10,7 +10,6 @@ import app.wifi.listeners.CompletionListener;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -21,10 +20,10 @@ import com.module.utils.Utils;
 /**
  * Main menu screen. Back opens an exit screen instead of closing this one.
  */
-public class StartActivity extends BaseAdActivity implements CompletionListener {
+public class StartActivity extends BaseAdActivity<StatusScreenBinding> implements CompletionListener {
 
     public StartActivity() {
-        super(inflater -> StatusScreenBinding.inflate((LayoutInflater) inflater));
+        super(StatusScreenBinding::inflate);
     }
 
     @Override
@@ -60,7 +59,7 @@ public class StartActivity extends BaseAdActivity implements CompletionListener 
         // The ad-free purchase button is hidden for installs that did not come from the Play
         // Store. This is stored by SplashActivity.
         if (!isFromPlayStore) {
-            ((StatusScreenBinding) binding).firstIconView.setVisibility(View.GONE);
+            binding.firstIconView.setVisibility(View.GONE);
         }
 
         super.onResume();
@@ -71,11 +70,11 @@ public class StartActivity extends BaseAdActivity implements CompletionListener 
     }
 
     public void setUpClickListeners() {
-        ((StatusScreenBinding) binding).firstIconView.setOnClickListener(this::onBuyAdFreeClicked);
-        ((StatusScreenBinding) binding).secondIconView.setOnClickListener(this::onRateClicked);
-        ((StatusScreenBinding) binding).secondPanel.setOnClickListener(this::onHomeClicked);
-        ((StatusScreenBinding) binding).thirdPanel.setOnClickListener(this::onRepairClicked);
-        ((StatusScreenBinding) binding).thirdIconView.setOnClickListener(this::onSettingsClicked);
+        binding.firstIconView.setOnClickListener(this::onBuyAdFreeClicked);
+        binding.secondIconView.setOnClickListener(this::onRateClicked);
+        binding.secondPanel.setOnClickListener(this::onHomeClicked);
+        binding.thirdPanel.setOnClickListener(this::onRepairClicked);
+        binding.thirdIconView.setOnClickListener(this::onSettingsClicked);
     }
 
     private void openSettings() {
@@ -120,7 +119,7 @@ public class StartActivity extends BaseAdActivity implements CompletionListener 
         // If the animation fails to load, it is logged and the screen carries on without it.
         try {
             Animation slideUpAnimation = AnimationUtils.loadAnimation(this, AttrIds.titleAnimation);
-            ((StatusScreenBinding) binding).titleText.startAnimation(slideUpAnimation);
+            binding.titleText.startAnimation(slideUpAnimation);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,9 +134,9 @@ public class StartActivity extends BaseAdActivity implements CompletionListener 
         // When ads are off, the banner container is removed from the layout rather than left
         // empty.
         if (AdUtils.isAdVisible) {
-            AdUtils.loadMediumBannerAd(((StatusScreenBinding) binding).firstPanel, StartActivity.this);
+            AdUtils.loadMediumBannerAd(binding.firstPanel, StartActivity.this);
         } else {
-            ((StatusScreenBinding) binding).firstPanel.setVisibility(View.GONE);
+            binding.firstPanel.setVisibility(View.GONE);
         }
     }
 
