@@ -45,7 +45,7 @@ public class WifiStrengthWithScanActivity extends BaseAdActivity<SpeedViewBindin
      * Static, so the list outlives this activity and is shared by every instance. The receiver
      * clears it at the start of each scan result, and the adapter is built on this same list.
      */
-    public static ArrayList scannedNetworks = new ArrayList();
+    public static ArrayList<WifiDetail> scannedNetworks = new ArrayList<>();
     private Dialog scanDialog;
 
 
@@ -155,9 +155,9 @@ public class WifiStrengthWithScanActivity extends BaseAdActivity<SpeedViewBindin
                         if (!scannedNetworks.isEmpty()) {
                             // The first result becomes the initial gauge reading. Unlike
                             // onDetailRemoved, a hidden network here shows an empty title.
-                            binding.speedView.speedTo((((WifiDetail) scannedNetworks.get(0)).signalstrength * -1));
-                            binding.emptyTitle.setText(((WifiDetail) scannedNetworks.get(0)).ssId);
-                            binding.emptySubtitle.setText(((WifiDetail) scannedNetworks.get(0)).signalstrength + "dbm");
+                            binding.speedView.speedTo(scannedNetworks.get(0).signalstrength * -1);
+                            binding.emptyTitle.setText(scannedNetworks.get(0).ssId);
+                            binding.emptySubtitle.setText(scannedNetworks.get(0).signalstrength + "dbm");
                         }
                     }
                 }
