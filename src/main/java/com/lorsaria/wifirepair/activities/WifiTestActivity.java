@@ -49,13 +49,13 @@ public class WifiTestActivity extends BaseAdActivity<CoordinatorBinding> impleme
      * Static and shared by every instance, and also the list behind the adapter. Each scan result
      * clears and refills it.
      */
-    public static ArrayList scannedNetworks = new ArrayList<>();
+    public static ArrayList<Wificonnections> scannedNetworks = new ArrayList<>();
     public DetailAdapter adapter;
     /**
      * Keeps the last list from getScanResults. When permission is missing, the previous results
      * are reused instead.
      */
-    List scanResults = new ArrayList();
+    List<ScanResult> scanResults = new ArrayList<>();
     private Dialog connectingDialog;
     private Dialog detailDialog;
     WifiManager wifiManager;
@@ -111,8 +111,8 @@ public class WifiTestActivity extends BaseAdActivity<CoordinatorBinding> impleme
                 // detailDialog is set only by showDetailDialog. Item clicks come from that dialog,
                 // so it is set whenever this runs.
                 detailDialog.dismiss();
-                binding.contentBinding.speedView.speedTo(((Wificonnections) scannedNetworks.get(position)).level);
-                binding.contentBinding.subtitleText.setText(((Wificonnections) scannedNetworks.get(position)).ssId);
+                binding.contentBinding.speedView.speedTo(scannedNetworks.get(position).level);
+                binding.contentBinding.subtitleText.setText(scannedNetworks.get(position).ssId);
             }
         };
     }
@@ -151,11 +151,11 @@ public class WifiTestActivity extends BaseAdActivity<CoordinatorBinding> impleme
                 scannedNetworks.clear();
                 for (int x = 0; x < scanResults.size(); x++) {
                     // The BSSID is wrapped as " (xx)" so it can be shown next to the SSID.
-                    scannedNetworks.add(new Wificonnections(((ScanResult) scanResults.get(x)).SSID, ((ScanResult) scanResults.get(x)).level, " (" + ((ScanResult) scanResults.get(x)).BSSID + ")"));
+                    scannedNetworks.add(new Wificonnections(scanResults.get(x).SSID, scanResults.get(x).level, " (" + scanResults.get(x).BSSID + ")"));
                 }
                 if (scanResults.size() > 0) {
-                    binding.contentBinding.speedView.speedTo(((ScanResult) scanResults.get(0)).level);
-                    binding.contentBinding.subtitleText.setText(((ScanResult) scanResults.get(0)).SSID);
+                    binding.contentBinding.speedView.speedTo(scanResults.get(0).level);
+                    binding.contentBinding.subtitleText.setText(scanResults.get(0).SSID);
                 }
                 if (connectingDialog != null) {
                     connectingDialog.dismiss();
