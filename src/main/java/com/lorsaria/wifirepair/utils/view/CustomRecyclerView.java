@@ -43,10 +43,10 @@ public class CustomRecyclerView extends RecyclerView {
     public CustomRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        initCustomText(context, attrs);
+        initAttributes(context, attrs);
     }
 
-    private void initCustomText(Context context, AttributeSet attrs) {
+    private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.CustomRecyclerView);
         // An orientation of 1 means horizontal, and any other value means vertical. The
         // layoutManager value 0 (or unknown) gives linear, 1 gives grid and 2 gives staggered. The
@@ -88,10 +88,10 @@ public class CustomRecyclerView extends RecyclerView {
         emptyButton = emptyView.findViewById(ViewIds.emptyButtonId);
         ProgressBar progress = emptyView.findViewById(ViewIds.progressId);
 
-        Animation anim1 = AnimationUtils.loadAnimation(getContext(), AttrIds.fadeIn);
-        Animation anim2 = AnimationUtils.loadAnimation(getContext(), AttrIds.fadeIn);
-        Animation anim3 = AnimationUtils.loadAnimation(getContext(), AttrIds.fadeIn);
-        Animation anim4 = AnimationUtils.loadAnimation(getContext(), AttrIds.fadeIn);
+        Animation imageAnimation = AnimationUtils.loadAnimation(getContext(), AttrIds.fadeIn);
+        Animation titleAnimation = AnimationUtils.loadAnimation(getContext(), AttrIds.fadeIn);
+        Animation messageAnimation = AnimationUtils.loadAnimation(getContext(), AttrIds.fadeIn);
+        Animation buttonAnimation = AnimationUtils.loadAnimation(getContext(), AttrIds.fadeIn);
 
         txvEmptyMessage.setVisibility(TextUtils.isEmpty(emptyMessage) ? View.GONE : View.VISIBLE);
         txvEmptyTitle.setVisibility(TextUtils.isEmpty(emptyTitle) ? View.GONE : View.VISIBLE);
@@ -101,12 +101,12 @@ public class CustomRecyclerView extends RecyclerView {
         progress.setVisibility((showProgress) ? View.VISIBLE : View.GONE);
 
         try {
-            txvEmptyTitle.startAnimation(anim2);
-            txvEmptyMessage.startAnimation(anim3);
-            emptyButton.startAnimation(anim4);
+            txvEmptyTitle.startAnimation(titleAnimation);
+            txvEmptyMessage.startAnimation(messageAnimation);
+            emptyButton.startAnimation(buttonAnimation);
             if (imvEmptyImage.getVisibility() == VISIBLE) {
                 imvEmptyImage.setImageResource(emptyImageRes);
-                imvEmptyImage.startAnimation(anim1);
+                imvEmptyImage.startAnimation(imageAnimation);
             }
 
         } catch (Exception e) {
@@ -118,7 +118,7 @@ public class CustomRecyclerView extends RecyclerView {
         emptyButton.setText(emptyButtonText);
         if (imvEmptyImage.getVisibility() == VISIBLE) {
             imvEmptyImage.setImageResource(emptyImageRes);
-            imvEmptyImage.startAnimation(anim1);
+            imvEmptyImage.startAnimation(imageAnimation);
         }
 
         emptyButton.setOnClickListener(v -> emptyButtonListener.onClick(v));
