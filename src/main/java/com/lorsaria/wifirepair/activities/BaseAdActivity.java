@@ -540,8 +540,8 @@ public abstract class BaseAdActivity<T extends ViewBinding> extends AppCompatAct
                                         // save, so a failed load keeps what was stored before.
                                         AdDataStorage.deleteAdData(BaseAdActivity.this);
                                         Gson gson = new GsonBuilder().create();
-                                        String jsonTut = gson.toJson(serverAdResponse);
-                                        AdDataStorage.writeAdData(BaseAdActivity.this, jsonTut);
+                                        String adDataJson = gson.toJson(serverAdResponse);
+                                        AdDataStorage.writeAdData(BaseAdActivity.this, adDataJson);
                                         if (listener != null) {
                                             listener.adLoad(true);
                                         }
