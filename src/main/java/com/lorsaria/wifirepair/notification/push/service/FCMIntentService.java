@@ -30,8 +30,8 @@ public class FCMIntentService extends FirebaseMessagingService {
     public long id;
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
     }
 
     @Override
