@@ -40,7 +40,7 @@ public class WifiStrengthWithScanActivity extends BaseAdActivity<SpeedViewBindin
     WifiDetailAdapter adapter;
     WifiManager wifiManager;
     String securityName = "";
-    int securityType = -1;
+    int securityIconRes = -1;
     /**
      * Static, so the list outlives this activity and is shared by every instance. The receiver
      * clears it at the start of each scan result, and the adapter is built on this same list.
@@ -139,18 +139,18 @@ public class WifiStrengthWithScanActivity extends BaseAdActivity<SpeedViewBindin
                             // open.
                             if (scanResult.capabilities.contains("WPA2")) {
                                 securityName = "WPA2";
-                                securityType = DrawableIds.secured;
+                                securityIconRes = DrawableIds.secured;
                             } else if (scanResult.capabilities.contains("WPA")) {
                                 securityName = "WPA";
-                                securityType = DrawableIds.secured;
+                                securityIconRes = DrawableIds.secured;
                             } else if (scanResult.capabilities.contains("WEP")) {
                                 securityName = "WEP";
-                                securityType = DrawableIds.secured;
+                                securityIconRes = DrawableIds.secured;
                             } else {
                                 securityName = "-";
-                                securityType = DrawableIds.open;
+                                securityIconRes = DrawableIds.open;
                             }
-                            scannedNetworks.add(new WifiDetail(scanResult.SSID, scanResult.BSSID, scanResult.frequency, DeviceUtils.frequencyToChannel(scanResult.frequency), scanResult.level, securityName, securityType));
+                            scannedNetworks.add(new WifiDetail(scanResult.SSID, scanResult.BSSID, scanResult.frequency, DeviceUtils.frequencyToChannel(scanResult.frequency), scanResult.level, securityName, securityIconRes));
                         }
                         if (!scannedNetworks.isEmpty()) {
                             // The first result becomes the initial gauge reading. Unlike
