@@ -280,10 +280,8 @@ public class IPInformationActivity extends BaseAdActivity<IPInformationBinding> 
                 }
             }
             linkSpeedText = wifiInfo.getLinkSpeed() + " mbps";
-            TimeZone tz = TimeZone.getDefault();
-            timeZoneName = tz.getDisplayName();
-            int ip = wifiInfo.getIpAddress();
-            ipAddressText = Formatter.formatIpAddress(ip);
+            timeZoneName = TimeZone.getDefault().getDisplayName();
+            ipAddressText = Formatter.formatIpAddress(wifiInfo.getIpAddress());
 
             if (publicIpUrl == null) {
                 publicIpUrl = getString(StringIds.public_ip_url);
