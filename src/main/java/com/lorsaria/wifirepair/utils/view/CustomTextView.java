@@ -95,8 +95,7 @@ public class CustomTextView extends AppCompatTextView {
      */
     public void setEntireTextUnderlined(String text) {
         SpannableString spanString = new SpannableString(text);
-        UnderlineSpan[] underlineSpan = new UnderlineSpan[]{new UnderlineSpan()};
-        spanString.setSpan(underlineSpan[0], 0, text.length(), 0);
+        spanString.setSpan(new UnderlineSpan(), 0, text.length(), 0);
         setText(spanString);
     }
 
