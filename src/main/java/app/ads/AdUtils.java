@@ -497,11 +497,11 @@ public abstract class AdUtils {
      */
     @SuppressLint("SetTextI18n")
     private static void bindChangeStatus(View view, Context context) {
-        RelativeLayout rlRoot = (RelativeLayout) view.findViewById(ViewIds.adsView);
-        ImageView adIcon = (ImageView) view.findViewById(ViewIds.ivAppLogo);
-        TextView trialText = (AppCompatTextView) view.findViewById(ViewIds.tvDescription);
-        TextView title = (AppCompatTextView) view.findViewById(ViewIds.firstButton);
-        TextView adsActionTv = (AppCompatTextView) view.findViewById(ViewIds.secondButton);
+        RelativeLayout rlRoot = view.findViewById(ViewIds.adsView);
+        ImageView adIcon = view.findViewById(ViewIds.ivAppLogo);
+        TextView trialText = view.findViewById(ViewIds.tvDescription);
+        TextView title = view.findViewById(ViewIds.firstButton);
+        TextView adsActionTv = view.findViewById(ViewIds.secondButton);
         // The promotion data is the JSON stored by AdDataStorage and parsed with Gson.
         String data = AdDataStorage.readAdData(context);
         AdDataResponse adDataResponse = new Gson().fromJson(data, AdDataResponse.class);
