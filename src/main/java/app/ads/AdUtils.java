@@ -499,7 +499,7 @@ public abstract class AdUtils {
     private static void bindChangeStatus(View view, Context context) {
         RelativeLayout rlRoot = view.findViewById(ViewIds.adsView);
         ImageView adIcon = view.findViewById(ViewIds.ivAppLogo);
-        TextView trialText = view.findViewById(ViewIds.tvDescription);
+        TextView descriptionText = view.findViewById(ViewIds.tvDescription);
         TextView title = view.findViewById(ViewIds.firstButton);
         TextView adsActionTv = view.findViewById(ViewIds.secondButton);
         // The promotion data is the JSON stored by AdDataStorage and parsed with Gson.
@@ -511,18 +511,18 @@ public abstract class AdUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        trialText.setText(changeStatus.getDescription());
+        descriptionText.setText(changeStatus.getDescription());
         // Button text in the form "Start##Install" fills both labels. Any other text goes only to
         // the action label.
         if (changeStatus.getButtonText().split("##").length == 2) {
-            String str[] = changeStatus.getButtonText().split("##");
-            title.setText(str[0]);
-            adsActionTv.setText(str[1]);
+            String[] labels = changeStatus.getButtonText().split("##");
+            title.setText(labels[0]);
+            adsActionTv.setText(labels[1]);
         } else {
             adsActionTv.setText(changeStatus.getButtonText());
         }
         // The url is read when the click happens, from the parsed response.
-        rlRoot.setOnClickListener(view1 -> {
+        rlRoot.setOnClickListener(v -> {
             String mainUrl = adDataResponse.getChangeStatus().getPlayStoreUrl();
             openUrl(mainUrl, context);
         });
