@@ -364,7 +364,7 @@ public abstract class DeviceUtils {
     public static void setStatusBarColor(Window window, int color) {
         // From API 35 the status bar color call has no effect, so the decor view is padded by the
         // status bar inset and painted instead.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window.getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
                 Insets systemBarInsets = insets.getInsets(WindowInsets.Type.statusBars());
                 v.setBackgroundColor(color);
@@ -451,8 +451,7 @@ public abstract class DeviceUtils {
         mBuilder.setStyle(bigTextStyle);
         mBuilder.setAutoCancel(true);
         mBuilder.setSound(soundUri);
-        // -1 asks for all default notification effects.
-        mBuilder.setDefaults(-1);
+        mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         mBuilder.setColor(coler);
         mBuilder.setContentIntent(pi);
         // Reusing a notificationId replaces the earlier notification.
