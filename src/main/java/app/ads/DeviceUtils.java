@@ -112,12 +112,12 @@ public abstract class DeviceUtils {
         Date now = cal.getTime();
         // Each target uses its own Calendar, since setDate changes the calendar it is given.
         Date nineAM = setDate(Calendar.getInstance(), 9, 0, 0, 0);
-        Date nineThirtyPM = setDate(Calendar.getInstance(), 21, 0, 0, 0);
+        Date ninePM = setDate(Calendar.getInstance(), 21, 0, 0, 0);
 
         long millisec;
         millisec = nineAM.getTime() - now.getTime();
         if (millisec <= 0) {
-            millisec = nineThirtyPM.getTime() - now.getTime();
+            millisec = ninePM.getTime() - now.getTime();
         }
         // After 21:00 both targets today have passed, so the wait is until 09:00 tomorrow, e.g.
         // 22:00 gives 660 minutes.
@@ -143,40 +143,40 @@ public abstract class DeviceUtils {
      *
      * @return an ID corresponding to the resource image to be used
      */
-    public static int getDeviceType(WifiDeviceTable WifiDeviceTable, Context context) {
+    public static int getDeviceType(WifiDeviceTable device, Context context) {
         // Null or unknown devices show the router icon.
-        if (WifiDeviceTable == null) return DrawableIds.router;
-        String WifiDeviceManufacture = WifiDeviceTable.getManufacture();
+        if (device == null) return DrawableIds.router;
+        String manufacturer = device.getManufacture();
         // Manufacturer checks are case-sensitive and only match the listed spellings; name checks
         // below ignore case.
-        if (!TextUtils.isEmpty(WifiDeviceManufacture)) {
-            if (WifiDeviceManufacture.contains("Router") || WifiDeviceManufacture.contains("ROUTER")) {
+        if (!TextUtils.isEmpty(manufacturer)) {
+            if (manufacturer.contains("Router") || manufacturer.contains("ROUTER")) {
                 return DrawableIds.router;
             }
 
-            if (WifiDeviceManufacture.contains("Computer") || WifiDeviceManufacture.contains("COMPUTER")) {
+            if (manufacturer.contains("Computer") || manufacturer.contains("COMPUTER")) {
                 return DrawableIds.computer;
             }
-            if (WifiDeviceManufacture.contains("MOBILE") || WifiDeviceManufacture.contains("mobile")) {
+            if (manufacturer.contains("MOBILE") || manufacturer.contains("mobile")) {
                 return DrawableIds.mobile;
             }
         }
 
-        String WifiDeviceName = WifiDeviceTable.getDeviceName();
-        if (TextUtils.isEmpty(WifiDeviceName)) return DrawableIds.router;
+        String deviceName = device.getDeviceName();
+        if (TextUtils.isEmpty(deviceName)) return DrawableIds.router;
         // "PC" and "Mac" match anywhere in the name, so longer words that contain them also count
         // as computers.
-        if (matches(WifiDeviceName, "Mac")
-                || matches(WifiDeviceName, "PC")
-                || matches(WifiDeviceName, "ThinkPad")) {
+        if (matches(deviceName, "Mac")
+                || matches(deviceName, "PC")
+                || matches(deviceName, "ThinkPad")) {
             return DrawableIds.computer;
         }
-        if (matches(WifiDeviceName, "Phone")
-                || matches(WifiDeviceName, "shouji")
-                || matches(WifiDeviceName, "android")) {
+        if (matches(deviceName, "Phone")
+                || matches(deviceName, "shouji")
+                || matches(deviceName, "android")) {
             return DrawableIds.mobile;
         }
-        if (matches(WifiDeviceName, "iPad") || matches(WifiDeviceName, "平板")) {
+        if (matches(deviceName, "iPad") || matches(deviceName, "平板")) {
             return DrawableIds.mobile;
         }
         return DrawableIds.router;
@@ -423,7 +423,7 @@ public abstract class DeviceUtils {
         }
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        int coler = ContextCompat.getColor(context, BoolIds.notificationColor);
+        int color = ContextCompat.getColor(context, BoolIds.notificationColor);
 
         //Setting notification channel
 
@@ -452,7 +452,7 @@ public abstract class DeviceUtils {
         mBuilder.setAutoCancel(true);
         mBuilder.setSound(soundUri);
         mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
-        mBuilder.setColor(coler);
+        mBuilder.setColor(color);
         mBuilder.setContentIntent(pi);
         // Reusing a notificationId replaces the earlier notification.
         mNotificationManager.notify(notificationId, mBuilder.build());
