@@ -50,12 +50,12 @@ public abstract class DialogUtils {
             // Width is the screen width minus a tenth, so 1080 becomes 1080 - 108 = 972; this
             // overrides the MATCH_PARENT set just above and depends on AppConstants.screenWidth
             // being filled before the call.
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 10));          //10% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 10);          //10% margin
             window.setAttributes(lp);
         }
         dialog.setCancelable(false);
 
-        AppCompatTextView okButton = (AppCompatTextView) dialog.findViewById(ViewIds.btn_dismiss_ok);
+        AppCompatTextView okButton = dialog.findViewById(ViewIds.btn_dismiss_ok);
 
         // findViewById returns null if the layout lacks this id, and that would throw here.
         okButton.setOnClickListener(v -> dialog.dismiss());
@@ -77,13 +77,13 @@ public abstract class DialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 10));          //10% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 10);          //10% margin
             window.setAttributes(lp);
         }
 
         dialog.setCancelable(false);
 
-        AppCompatTextView okButton = (AppCompatTextView) dialog.findViewById(ViewIds.btn_info_ok);
+        AppCompatTextView okButton = dialog.findViewById(ViewIds.btn_info_ok);
         okButton.setOnClickListener(v -> dialog.dismiss());
 
         dialog.show();
@@ -104,12 +104,12 @@ public abstract class DialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 10));          //10% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 10);          //10% margin
             window.setAttributes(lp);
         }
 
-        TextView yesButton = (TextView) dialog.findViewById(ViewIds.btn_yes);
-        TextView noButton = (TextView) dialog.findViewById(ViewIds.btn_no);
+        TextView yesButton = dialog.findViewById(ViewIds.btn_yes);
+        TextView noButton = dialog.findViewById(ViewIds.btn_no);
 
         yesButton.setOnClickListener(v -> {
             // The rating action runs before the dialog closes, and both buttons use cancel, so any
@@ -140,14 +140,14 @@ public abstract class DialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 10));              //10% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 10);              //10% margin
             window.setAttributes(lp);
         }
 
         dialog.setCancelable(false);
 
-        AppCompatTextView yesButton = (AppCompatTextView) dialog.findViewById(ViewIds.btn_ok);
-        AppCompatTextView noButton = (AppCompatTextView) dialog.findViewById(ViewIds.btn_cancel);
+        AppCompatTextView yesButton = dialog.findViewById(ViewIds.btn_ok);
+        AppCompatTextView noButton = dialog.findViewById(ViewIds.btn_cancel);
 
         noButton.setOnClickListener(v -> dialog.dismiss());
 
@@ -175,14 +175,14 @@ public abstract class DialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 10));              //10% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 10);              //10% margin
             window.setAttributes(lp);
         }
 
         dialog.setCancelable(false);
 
-        AppCompatTextView yesButton = (AppCompatTextView) dialog.findViewById(ViewIds.btn_confirm);
-        AppCompatTextView noButton = (AppCompatTextView) dialog.findViewById(ViewIds.btn_cancel);
+        AppCompatTextView yesButton = dialog.findViewById(ViewIds.btn_confirm);
+        AppCompatTextView noButton = dialog.findViewById(ViewIds.btn_cancel);
 
         noButton.setOnClickListener(v -> dialog.dismiss());
 
@@ -212,11 +212,11 @@ public abstract class DialogUtils {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // A fifth of the width is removed here, so 1080 becomes 1080 - 216 = 864.
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 5));              //20% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 5);              //20% margin
             window.setAttributes(lp);
         }
 
-        AppCompatTextView tv = (AppCompatTextView) dialog.findViewById(ViewIds.tv_title);
+        AppCompatTextView tv = dialog.findViewById(ViewIds.tv_title);
         tv.setText(msg);
 
         dialog.setCanceledOnTouchOutside(false);
@@ -240,7 +240,7 @@ public abstract class DialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 5));              //20% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 5);              //20% margin
             window.setAttributes(lp);
         }
 
@@ -294,7 +294,7 @@ public abstract class DialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 5));              //20% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 5);              //20% margin
             window.setAttributes(lp);
         }
 
@@ -324,7 +324,7 @@ public abstract class DialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 10));      //10% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 10);      //10% margin
             window.setAttributes(lp);
         }
 
@@ -356,7 +356,7 @@ public abstract class DialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            lp.width = AppConstants.screenWidth - ((int) (AppConstants.screenWidth / 10));              //10% margin
+            lp.width = AppConstants.screenWidth - (AppConstants.screenWidth / 10);              //10% margin
             window.setAttributes(lp);
         }
 
@@ -366,8 +366,8 @@ public abstract class DialogUtils {
         mBtn1.setText(btntext1);
         mBtn2.setText(btntext2);
 
-        TextView yesButton = (TextView) dialog.findViewById(ViewIds.btn_positive);
-        TextView noButton = (TextView) dialog.findViewById(ViewIds.btn_negative);
+        TextView yesButton = dialog.findViewById(ViewIds.btn_positive);
+        TextView noButton = dialog.findViewById(ViewIds.btn_negative);
 
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
