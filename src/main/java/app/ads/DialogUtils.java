@@ -345,7 +345,7 @@ public abstract class DialogUtils {
      * The first listener is bound to the positive button, and the second listener to the
      * negative one.
      */
-    public static void showTwoButtonDialog(Context context, final View.OnClickListener listener1, final View.OnClickListener listener2, String btntext1, String btntext2) {
+    public static void showTwoButtonDialog(Context context, final View.OnClickListener positiveListener, final View.OnClickListener negativeListener, String title, String message) {
 
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(LayoutIds.dialog_two_button);
@@ -360,11 +360,11 @@ public abstract class DialogUtils {
             window.setAttributes(lp);
         }
 
-        TextView mBtn1 = dialog.findViewById(ViewIds.tv_first_option);
-        TextView mBtn2 = dialog.findViewById(ViewIds.tv_second_option);
+        TextView titleText = dialog.findViewById(ViewIds.tv_first_option);
+        TextView messageText = dialog.findViewById(ViewIds.tv_second_option);
 
-        mBtn1.setText(btntext1);
-        mBtn2.setText(btntext2);
+        titleText.setText(title);
+        messageText.setText(message);
 
         TextView yesButton = dialog.findViewById(ViewIds.btn_positive);
         TextView noButton = dialog.findViewById(ViewIds.btn_negative);
@@ -375,7 +375,7 @@ public abstract class DialogUtils {
                 // Dismiss happens before the listener, so a listener that opens another dialog
                 // does not stack it under this one.
                 dialog.dismiss();
-                listener2.onClick(view);
+                negativeListener.onClick(view);
 
             }
         });
@@ -384,7 +384,7 @@ public abstract class DialogUtils {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                listener1.onClick(view);
+                positiveListener.onClick(view);
 
             }
         });
