@@ -34,25 +34,25 @@ public abstract class PermissionUtils {
      * This method checks whether the given permission is granted
      *
      * @param context     context
-     * @param permissions permission to check
+     * @param permission  permission to check
      * @return true if the permission is granted
      */
-    public static boolean hasPermission(Context context, String permissions) {
-        return ContextCompat.checkSelfPermission(context, permissions) == PackageManager.PERMISSION_GRANTED;
+    public static boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
 
     /**
      * This is the method used to decide whether to show a rationale for the requested permission or not
-     * @param activity1 context
+     * @param activity context
      * @param permissions permission list to ask
      * @return  boolean
      */
-    public static boolean shouldShowRationale(Activity activity1, String[] permissions) {
-        String permission = findDeniedPermission(activity1, permissions);
+    public static boolean shouldShowRationale(Activity activity, String[] permissions) {
+        String permission = findDeniedPermission(activity, permissions);
         // Returns false when every permission is already granted.
         return !TextUtils.isEmpty(permission)
-                && activity1.shouldShowRequestPermissionRationale(permission);
+                && activity.shouldShowRequestPermissionRationale(permission);
     }
 
     /**
@@ -105,29 +105,29 @@ public abstract class PermissionUtils {
 
     /**
      * This is the method used to ask for permission
-     * @param activity1 context
+     * @param activity context
      * @param permission permission array
-     * @param PERMISSION_CODE permission code
+     * @param requestCode permission code
      */
-    public static void requestPermissions(final Activity activity1, final String[] permission, final int PERMISSION_CODE) {
-        ActivityCompat.requestPermissions(activity1, permission, PERMISSION_CODE);
+    public static void requestPermissions(final Activity activity, final String[] permission, final int requestCode) {
+        ActivityCompat.requestPermissions(activity, permission, requestCode);
     }
 
 
     /**
      * This is the method used to ask for show permission dialog
-     * @param activity1 context
+     * @param activity context
      * @param title title
      * @param description description
      * @param allowListener allow listener
      * @param cancelListener cancel listener
      */
-    public static void showPermissionDialog(final Activity activity1,
+    public static void showPermissionDialog(final Activity activity,
                                             String title,
                                             String description,
                                             final View.OnClickListener allowListener,
                                             final View.OnClickListener cancelListener) {
-        dialog = new Dialog(activity1);
+        dialog = new Dialog(activity);
         // The buttons close the dialog they belong to, even after a newer one has replaced it.
         final Dialog shownDialog = dialog;
         dialog.setContentView(LayoutIds.permissionDialog);
@@ -146,7 +146,7 @@ public abstract class PermissionUtils {
 
 
         TextView grant = dialog.findViewById(ViewIds.tvOkay);
-        TextView Cancel = dialog.findViewById(ViewIds.tvResend);
+        TextView cancel = dialog.findViewById(ViewIds.tvResend);
         TextView titleText = dialog.findViewById(ViewIds.tvText);
         TextView descriptionText = dialog.findViewById(ViewIds.tvMessage);
 
@@ -166,7 +166,7 @@ public abstract class PermissionUtils {
                 allowListener.onClick(v);
             }
         });
-        Cancel.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                shownDialog.dismiss();
