@@ -29,8 +29,7 @@ public class WifiHelper {
     }
 
     public static int bytesToInt(byte[] ba) {
-        int result = (ba[3] & 0x00FF) | (ba[2] <<  8 & 0xFF00) | (ba[1] << 16 & 0xFF0000) | (ba[0] << 24 & 0xFF000000);
-        return result;
+        return (ba[3] & 0x00FF) | (ba[2] <<  8 & 0xFF00) | (ba[1] << 16 & 0xFF0000) | (ba[0] << 24 & 0xFF000000);
     }
 
     /**
