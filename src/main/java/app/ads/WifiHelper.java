@@ -53,7 +53,7 @@ public class WifiHelper {
     }
 
     public static boolean isDnsSafe() {
-        String[][] dnsSafelist = {
+        String[][] unsafeDnsRanges = {
                 {"85.255.112.0", "85.255.127.255"},
                 {"67.210.0.0", "67.210.15.255"},
                 {"93.188.160.0", "93.188.167.255"},
@@ -68,7 +68,7 @@ public class WifiHelper {
         if (info == null) return true;
         // DhcpInfo stores addresses little-endian; reversed here to bytesToInt's big-endian order.
         int dns1 = Integer.reverseBytes(info.dns1);
-        for (String[] range : dnsSafelist) {
+        for (String[] range : unsafeDnsRanges) {
             // Starts above 127.x turn negative as signed ints, and the bounds are exclusive, so
             // the exact start and end addresses do not match.
             int start = bytesToInt(ipToBytes(range[0]));
