@@ -69,17 +69,17 @@ public class NameQueryClient extends UdpClient {
         send(); // 发送 NETBIOS 名字查询请求包
 
         // On a timeout or socket error no packet is returned.
-        DatagramPacket rp = receive();
+        DatagramPacket response = receive();
 
         // 查询响应包 56 字节
         // Name 起始于查询响应包的 57 字节
 
         // The received response must be longer than 56 bytes to contain a name.
-        if (rp == null || rp.getLength() <= 56) {
+        if (response == null || response.getLength() <= 56) {
             close();
             return null;
         }
-        byte[] data = rp.getData();
+        byte[] data = response.getData();
 
         StringBuilder sb = new StringBuilder(50);
 
