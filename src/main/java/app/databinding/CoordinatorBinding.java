@@ -62,13 +62,13 @@ public final class CoordinatorBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.includedContent;
-            View contentBinding$file = ViewBindings.findChildViewById(rootView, id);
-            if (contentBinding$file == null) {
+            View contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
                 break missingId;
             }
             // Any missing view inside the include is reported by SpeedProgressBinding.bind with
             // its own ID, not includedContent.
-            SpeedProgressBinding contentBinding = SpeedProgressBinding.bind(contentBinding$file);
+            SpeedProgressBinding contentBinding = SpeedProgressBinding.bind(contentView);
 
             return new CoordinatorBinding((CoordinatorLayout) rootView, contentBinding);
         }

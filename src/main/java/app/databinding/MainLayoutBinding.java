@@ -315,13 +315,13 @@ public final class MainLayoutBinding implements ViewBinding {
             // An include tag carries its ID on the included root, so the plain View is found first
             // and then handed to the nested binding's bind.
             id = ViewIds.loadingBinding;
-            View loadingBinding$file = ViewBindings.findChildViewById(rootView, id);
-            if (loadingBinding$file == null) {
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
             // IncludedHeaderBinding.bind can throw in turn if the included layout lacks one of its
             // own required views.
-            IncludedHeaderBinding loadingBinding = IncludedHeaderBinding.bind(loadingBinding$file);
+            IncludedHeaderBinding loadingBinding = IncludedHeaderBinding.bind(loadingView);
 
             id = ViewIds.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

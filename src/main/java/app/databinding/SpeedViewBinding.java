@@ -129,11 +129,11 @@ public final class SpeedViewBinding implements ViewBinding {
             // The empty-state include is found by its include ID and wrapped in the binding class
             // from the common module.
             id = ViewIds.emptyView;
-            View emptyViewBinding$file = ViewBindings.findChildViewById(rootView, id);
-            if (emptyViewBinding$file == null) {
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
                 break missingId;
             }
-            LayoutRecyclerEmptyviewBinding emptyViewBinding = LayoutRecyclerEmptyviewBinding.bind(emptyViewBinding$file);
+            LayoutRecyclerEmptyviewBinding emptyViewBinding = LayoutRecyclerEmptyviewBinding.bind(emptyView);
 
             id = ViewIds.topLayout;
             LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
@@ -156,11 +156,11 @@ public final class SpeedViewBinding implements ViewBinding {
             // Same loading include as the other bindings; its nested bind may also throw for its
             // own missing children.
             id = ViewIds.loadingBinding;
-            View loadingBinding$file = ViewBindings.findChildViewById(rootView, id);
-            if (loadingBinding$file == null) {
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
-            IncludedHeaderBinding loadingBinding = IncludedHeaderBinding.bind(loadingBinding$file);
+            IncludedHeaderBinding loadingBinding = IncludedHeaderBinding.bind(loadingView);
 
             id = ViewIds.contentLayout;
             RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
