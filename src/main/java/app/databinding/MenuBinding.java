@@ -140,11 +140,11 @@ public final class MenuBinding implements ViewBinding {
             // The banner is an include: its root is found by bannerView and its children are bound
             // by BannerBinding.bind, which may throw on its own.
             id = ViewIds.bannerView;
-            View bannerBinding$file = ViewBindings.findChildViewById(rootView, id);
-            if (bannerBinding$file == null) {
+            View bannerView = ViewBindings.findChildViewById(rootView, id);
+            if (bannerView == null) {
                 break missingId;
             }
-            BannerBinding bannerBinding = BannerBinding.bind(bannerBinding$file);
+            BannerBinding bannerBinding = BannerBinding.bind(bannerView);
 
             return new MenuBinding((RelativeLayout) rootView, menuItemOne, menuItemTwo,
                     menuItemThree, menuItemFour, menuItemFive, rowOne, rowTwo, rowThree, rowFour, bannerBinding);

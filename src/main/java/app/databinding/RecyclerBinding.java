@@ -70,11 +70,11 @@ public final class RecyclerBinding implements ViewBinding {
             }
 
             id = ViewIds.emptyView;
-            View emptyViewBinding$file = ViewBindings.findChildViewById(rootView, id);
-            if (emptyViewBinding$file == null) {
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
                 break missingId;
             }
-            LayoutRecyclerEmptyviewBinding emptyViewBinding = LayoutRecyclerEmptyviewBinding.bind(emptyViewBinding$file);
+            LayoutRecyclerEmptyviewBinding emptyViewBinding = LayoutRecyclerEmptyviewBinding.bind(emptyView);
 
             // The field linearLayout is found under the footerLayout ID.
             id = ViewIds.footerLayout;
@@ -84,13 +84,13 @@ public final class RecyclerBinding implements ViewBinding {
             }
 
             id = ViewIds.loadingBinding;
-            View loadingBinding$file = ViewBindings.findChildViewById(rootView, id);
-            if (loadingBinding$file == null) {
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
             // Nested bind for the loading include; a child missing there is reported with the
             // include's own child ID.
-            IncludedHeaderBinding loadingBinding = IncludedHeaderBinding.bind(loadingBinding$file);
+            IncludedHeaderBinding loadingBinding = IncludedHeaderBinding.bind(loadingView);
 
             id = ViewIds.recyclerView;
             CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
