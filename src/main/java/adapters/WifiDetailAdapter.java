@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Lists scanned networks with their security icon, level, security and channel. A tap on the row
- * goes to the listener's onDetailRemoved, a tap on the icon to its onDetailSelected.
+ * goes to the listener's onDetailClicked, a tap on the icon to its onDetailSelected.
  */
 public class WifiDetailAdapter extends RecyclerView.Adapter<DetailAdapter.RowHolder> {
     private List<WifiDetail> details;
@@ -50,7 +50,7 @@ public class WifiDetailAdapter extends RecyclerView.Adapter<DetailAdapter.RowHol
         holder.binding.titleView.setText(detail.ssId);
         holder.binding.subtitleView.setText(context.getString(R.string.row_wifi_detail,
                 detail.signalstrength, detail.protocol, detail.channelnum));
-        holder.itemView.setOnClickListener(v -> listener.onDetailRemoved(detail));
+        holder.itemView.setOnClickListener(v -> listener.onDetailClicked(detail));
         holder.binding.iconView.setOnClickListener(v -> listener.onDetailSelected(detail));
     }
 

@@ -3,9 +3,9 @@ package app.wifi.listeners;
 import com.lorsaria.wifirepair.datalayers.model.WifiDetail;
 
 /**
- * Notified when a WifiDetail is picked or removed by the user.
+ * Notified when the user selects or clicks a WifiDetail.
  */
 public interface WifiDetailListener {
     void onDetailSelected(WifiDetail detail);
-    void onDetailRemoved(WifiDetail detail);
+    void onDetailClicked(WifiDetail detail);
 }

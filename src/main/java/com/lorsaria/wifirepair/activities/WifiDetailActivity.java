@@ -108,7 +108,7 @@ public class WifiDetailActivity extends BaseAdActivity<CoordinatorScreenBinding>
     }
 
     @Override
-    public void onDetailRemoved(WifiDetail wifiDetail) {
+    public void onDetailClicked(WifiDetail wifiDetail) {
         DialogUtils.showWifiDetailDialog(this, wifiDetail);
     }
 

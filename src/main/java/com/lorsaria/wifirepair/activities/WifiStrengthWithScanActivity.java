@@ -68,7 +68,7 @@ public class WifiStrengthWithScanActivity extends BaseAdActivity<SpeedViewBindin
      * Shows the given network on the gauge. It does nothing while no scan has produced results.
      */
     @Override
-    public void onDetailRemoved(WifiDetail wifiDetail) {
+    public void onDetailClicked(WifiDetail wifiDetail) {
         if (!scannedNetworks.isEmpty()) {
             // the gauge works with the signal level as a positive value
             binding.speedView.speedTo(wifiDetail.signalstrength * -1);
@@ -154,7 +154,7 @@ public class WifiStrengthWithScanActivity extends BaseAdActivity<SpeedViewBindin
                         }
                         if (!scannedNetworks.isEmpty()) {
                             // The first result becomes the initial gauge reading. Unlike
-                            // onDetailRemoved, a hidden network here shows an empty title.
+                            // onDetailClicked, a hidden network here shows an empty title.
                             binding.speedView.speedTo(scannedNetworks.get(0).signalstrength * -1);
                             binding.emptyTitle.setText(scannedNetworks.get(0).ssId);
                             binding.emptySubtitle.setText(scannedNetworks.get(0).signalstrength + "dbm");
