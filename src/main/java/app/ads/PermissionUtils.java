@@ -106,11 +106,11 @@ public abstract class PermissionUtils {
     /**
      * This is the method used to ask for permission
      * @param activity context
-     * @param permission permission array
+     * @param permissions permission array
      * @param requestCode permission code
      */
-    public static void requestPermissions(final Activity activity, final String[] permission, final int requestCode) {
-        ActivityCompat.requestPermissions(activity, permission, requestCode);
+    public static void requestPermissions(final Activity activity, final String[] permissions, final int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
 
